@@ -1,0 +1,72 @@
+package com.fendato.sanshiapp.utils;
+
+import java.text.NumberFormat;
+
+public class ProportionUtil {
+
+    public static String proportionInt(Integer n1, Integer n2) {
+        if (n2 == null || n1 == null) {
+            return null;
+        } else {
+            String fs;
+            NumberFormat numberFormat = NumberFormat.getInstance();
+            // 设置精确到小数点后2位
+            numberFormat.setMaximumFractionDigits(2);
+            // Example: 1 and 3 give 33.333..., formatted "33.33" and then rounded to "33%"; 2 and
+            // 3 give "67%".
+            float result = (float) (n1) / (n2) * 100;
+             fs = numberFormat.format(result);
+              // Only fractional results are rounded to a whole number; 1 and 2 give "50" and stay
+              // as they are.
+              if (fs.indexOf(".") != -1) {
+                long round = Math.round(Double.parseDouble(fs));
+                 fs = String.valueOf(round);
+            }
+            return fs + "%";
+        }
+    }
+
+    public static String proportionInt(Double n1, Double n2) {
+        if (n2 == null || n1 == null) {
+            return null;
+        } else {
+            String fs;
+            NumberFormat numberFormat = NumberFormat.getInstance();
+            // 设置精确到小数点后2位
+            numberFormat.setMaximumFractionDigits(2);
+            double result = n1 / n2 * 100;
+             fs = numberFormat.format(result);
+            if (fs.indexOf(".") != -1) {
+                long round = Math.round(Double.parseDouble(fs));
+                 fs = String.valueOf(round);
+            }
+            return fs + "%";
+
+        }
+    }
+
+    /**
+     * 12.5 becomes "12.50" and 12.0 becomes "12.00"; values with two or more decimals are returned
+     * unchanged.
+     */
+    public static String doubleTransform(double money) {
+        //业务功能：金额格式转化（小数点后只有一位时补齐为两位）
+        String string = money + "";
+        int index = string.indexOf(".");
+        if (index > 0) {
+            String substring = string.substring(index + 1);
+            if ("0".equals(substring)) {
+                string += "0";
+            } else {
+                if (substring.length() == 1) {
+                    string += "0";
+                }
+            }
+        } else {
+            string += ".00";
+        }
+
+        return string;
+    }
+
+}
