@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                                     public void getOpenLoginAuthStatus(int i, String s) {
                                         Log.e("data1", s);
                                         OneKeyRes oneKeyRes = new Gson().fromJson(s, OneKeyRes.class);
-                                        String innerCode = oneKeyRes.getInnerCode();
+                                        int innerCode = oneKeyRes.getInnerCode();
                                     }
                                 }, new OneKeyLoginListener() {
                                     @Override

@@ -48,6 +48,8 @@ public class ShopCarActivity extends BaseActivity<ShoppingCarPresenter> implemen
     TextView tvTitleHeader;
     @BindView(R.id.iv_right_header)
     ImageView ivRightHeader;
+    @BindView(R.id.iv_right_header1)
+    ImageView ivRightHeader1;
     @BindView(R.id.re_right_header)
     RelativeLayout reRightHeader;
     @BindView(R.id.tv_right_header)

@@ -1,0 +1,7 @@
+package com.fendato.sanshiapp.bean;
+
+/**
+ * Reply of getsmscode; no field is read.
+ */
+public class SmsBean {
+}

@@ -1,0 +1,7 @@
+package com.fendato.sanshiapp.bean;
+
+/**
+ * EventBus event: a WeChat payment succeeded.
+ */
+public class WxEventBean {
+}
