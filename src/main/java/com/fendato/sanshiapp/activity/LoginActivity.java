@@ -109,6 +109,8 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                 final SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_demo_test";
+                // each request may be answered once
+                repit = 0;
                 MyApplication.api.sendReq(req);
                 break;
             case R.id.tv_onekey_login:
@@ -128,6 +130,9 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                                         Log.e("data1", s);
                                         OneKeyRes oneKeyRes = new Gson().fromJson(s, OneKeyRes.class);
                                         int innerCode = oneKeyRes.getInnerCode();
+                                        if (innerCode != 1000) {
+                                            startActivity(OnekeyFailActivity.class);
+                                        }
                                     }
                                 }, new OneKeyLoginListener() {
                                     @Override
