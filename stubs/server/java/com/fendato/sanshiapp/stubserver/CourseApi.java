@@ -14,7 +14,7 @@ final class CourseApi {
     }
 
     static void register(Router r) {
-        r.on("v1/index/courseclass", c -> c.st.classes);
+        r.on("v1/index/courseclass", CourseApi::courseclass);
         r.on("v1/index/recommend", CourseApi::recommend);
         r.on("v1/course/getcourselist", CourseApi::getcourselist);
         r.on("v1/index/modulecourselist", CourseApi::modulecourselist);
@@ -70,6 +70,14 @@ final class CourseApi {
                 }
             }
         }
+        return l;
+    }
+
+    /** The home tabs: 推荐 and 全部 (the app puts its own pages there), then one per class. */
+    static Object courseclass(Ctx c) {
+        List<JsonObject> l = new ArrayList<>(List.of(Json.obj("class_id", "0", "class_name", "推荐"),
+                Json.obj("class_id", "-1", "class_name", "全部")));
+        l.addAll(c.st.classes);
         return l;
     }
 
