@@ -39,6 +39,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // A click leaves ButterKnife's click guard off until the main looper runs again.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
