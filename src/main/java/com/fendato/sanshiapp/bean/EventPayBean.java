@@ -10,4 +10,8 @@ public class EventPayBean {
     public EventPayBean(String c_id) {
         this.c_id = c_id;
     }
+
+    public String getC_id() {
+        return c_id;
+    }
 }

@@ -213,8 +213,11 @@ public class CustomPreView extends FrameLayout implements InterControlView, View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventPayBean bean) {
-        // A payment event unlocks full playback: it marks the course as VIP, hides the overlay,
-        // and toggles playback back on.
+        // A payment for this player's course unlocks full playback: it marks the course as VIP,
+        // hides the overlay, and toggles playback back on.
+        if (!bean.getC_id().equals(courseClassBeans.getC_id() + "")) {
+            return;
+        }
         courseClassBeans.setVip_play(true);
         setVisibility(GONE);
         mControlWrapper.togglePlay();

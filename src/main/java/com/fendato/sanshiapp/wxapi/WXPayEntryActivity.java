@@ -15,9 +15,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat Pay's answer. A payment that went through (errCode 0) is posted as a sticky WxEventBean:
- * CouseOrderActivity reads it sticky, MyOrderListFragment and VipOrderActivity plain. Anything else
- * posts nothing, since every reader takes the event as paid.
+ * WeChat Pay's answer. A payment that went through (errCode 0) is posted as a WxEventBean to the
+ * screen that paid (CouseOrderActivity, MyOrderListFragment, VipOrderActivity), all open under this
+ * one. Not sticky: a kept event would tell the next checkout it was paid. Anything else posts
+ * nothing, since every reader takes the event as paid.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -47,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                EventBus.getDefault().postSticky(new WxEventBean());
+                EventBus.getDefault().post(new WxEventBean());
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUitl.showShort("支付已取消");
             } else {
