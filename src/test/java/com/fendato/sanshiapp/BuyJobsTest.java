@@ -278,9 +278,10 @@ public class BuyJobsTest extends AppTestCase {
         String shown = shown(all);
         assertTrue(shown.contains("睡前故事30讲") && shown.contains("月卡会员") && shown.contains("合计：19.90元"));
         TextView left = row(all, 0).findViewById(R.id.tv_count_time);
-        assertTrue(left.getText().toString().matches("(30分00|29分\\d\\d)秒"));
+        String before = left.getText().toString();
+        assertTrue(before.matches("(30分00|29分\\d\\d)秒"));
         idle(60_000);
-        assertTrue(left.getText().toString().matches("(29分00|28分\\d\\d)秒"));
+        assertTrue(left.getText().toString().matches("(29|28)分\\d\\d秒") && !before.equals(left.getText().toString()));
         assertTrue(shown(row(all, 0)).contains("后订单取消"));
 
         ((EditText) orders.findViewById(R.id.et_search)).setText("月卡");

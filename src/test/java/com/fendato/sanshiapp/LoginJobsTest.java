@@ -87,7 +87,8 @@ public class LoginJobsTest extends AppTestCase {
 
     private static Intent waitForScreen(Activity from) {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // the system's permission screen, where one was asked for, is passed over
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

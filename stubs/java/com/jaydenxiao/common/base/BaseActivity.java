@@ -12,7 +12,6 @@ import com.jaydenxiao.common.baseapp.AppManager;
 import com.jaydenxiao.common.baserx.RxManager;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Inflates getLayoutId(), binds the views, creates the presenter named by the type argument and
@@ -23,7 +22,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public Context mContext;
     public RxManager mRxManager;
     public RxPermissions rxPermissions;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +31,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         rxPermissions = new RxPermissions(this);
         AppManager.getAppManager().addActivity(this);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        // Bound views stay set until the activity is gone: subclasses still use them in onDestroy.
+        ButterKnife.bind(this);
         mPresenter = BasePresenter.create(getClass());
         if (mPresenter != null) {
             mPresenter.mContext = this;
@@ -65,7 +64,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        unbinder.unbind();
         AppManager.getAppManager().removeActivity(this);
     }
 }
