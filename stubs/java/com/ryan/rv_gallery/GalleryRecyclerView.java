@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Items fill the width left between the two side peeks and snap one page at a time.
- * getScrolledPosition() is the number of pages scrolled from the start.
+ * getScrolledPosition() counts from the second item, as the callers read it: the page in view is
+ * item getScrolledPosition() + 1 (-1 while the first item is in view).
  */
 public class GalleryRecyclerView extends RecyclerView {
     private int flingSpeed = Integer.MAX_VALUE;
@@ -87,7 +88,7 @@ public class GalleryRecyclerView extends RecyclerView {
 
     public int getScrolledPosition() {
         int page = pageWidth();
-        return page > 0 ? Math.round(scrolledX / (float) page) : 0;
+        return page > 0 ? Math.round(scrolledX / (float) page) - 1 : -1;
     }
 
     private int pageWidth() {

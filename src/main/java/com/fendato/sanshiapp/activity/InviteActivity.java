@@ -94,5 +94,7 @@ public class InviteActivity extends BaseActivity<InviteBannerPresenter> implemen
     @Override
     public void getinvitedata(InviteBean bean) {
         inviteBean = bean;
+        invitePicAdapter.inviteAddress = bean.getInvite_address();
+        invitePicAdapter.notifyDataSetChanged();
     }
 }

@@ -29,6 +29,9 @@ import java.util.List;
  * stored user.
  */
 public class InvitePicAdapter extends BaseQuickAdapter<InviteBannerBean, BaseViewHolder> implements LoadMoreModule {
+    // The user's invite address once InviteActivity has it, so the poster shows the QR code it shares.
+    public String inviteAddress = "https://m.share-site.example/web-share/reg.html";
+
     public InvitePicAdapter(int layoutResId, @Nullable List<InviteBannerBean> data) {
         super(layoutResId, data);
     }
@@ -44,7 +47,7 @@ public class InvitePicAdapter extends BaseQuickAdapter<InviteBannerBean, BaseVie
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //右下角注册二维码，左下角邀请文字
-                        Bitmap bitmap = ImageUtil.createWaterMaskRightBottom(resource, QRCodeUtil.Create2DCode("https://m.share-site.example/web-share/reg.html", 170,170), 18, 35);
+                        Bitmap bitmap = ImageUtil.createWaterMaskRightBottom(resource, QRCodeUtil.Create2DCode(inviteAddress, 170,170), 18, 35);
                         View maker = LayoutInflater.from(getContext()).inflate(R.layout.makerview, null);
                         ((TextView) maker.findViewById(R.id.tv_marker)).setText("我是" + RxSPTool.getString(getContext(), "userName") + "\n正在三食读书会App学习\n长按扫码 一起提升健康素养 ");
                         Bitmap bitmap1 = ImageUtil.createWaterMaskLeftBottom(bitmap, ImageUtil.viewToBitmap(maker), 25, 30);

@@ -256,7 +256,7 @@ public final class BackendServer {
         return -1;
     }
 
-    /** The seed's pictures (/static/NAME.png): a plain PNG whose colour comes from the name. */
+    /** The seed's pictures (/static/NAME.png): a plain PNG coloured by its name; posters tall, banners wide. */
     private byte[] image(String path) throws IOException {
         synchronized (staticImages) {
             byte[] cached = staticImages.get(path);
@@ -264,7 +264,8 @@ public final class BackendServer {
                 return cached;
             }
             boolean wide = path.contains("wide") || path.contains("banner") || path.contains("splash");
-            BufferedImage img = new BufferedImage(wide ? 640 : 320, wide ? 320 : 320, BufferedImage.TYPE_INT_RGB);
+            boolean tall = path.contains("poster");
+            BufferedImage img = new BufferedImage(wide ? 640 : tall ? 540 : 320, wide ? 320 : tall ? 960 : 320, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
             g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
             g.fillRect(0, 0, img.getWidth(), img.getHeight());
