@@ -102,7 +102,9 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            // A request line "//v1/x" parses as authority "v1" and path "/x": it is a path all the same.
+            java.net.URI uri = ex.getRequestURI();
+            String path = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getPath();
             if (path.startsWith("/uploads/")) {
                 String name = path.substring("/uploads/".length());
                 byte[] data;
