@@ -65,7 +65,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        unbinder.unbind();
+        // Views stay bound: subclasses still use them after super.onDestroy() (PlayActivity).
         AppManager.getAppManager().removeActivity(this);
     }
 }

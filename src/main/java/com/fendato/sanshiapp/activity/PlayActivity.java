@@ -213,9 +213,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                 CommentListActivity.start(PlayActivity.this, c_id);
                 break;
             case R.id.tv_like_num:
-                // The count shown is the loaded count plus or minus one, not the current text, so
-                // it never drifts more than one away from the server value; action 2 removes the
-                // collect and 1 adds it.
+                // The count and state kept in the bean follow each tap, so the next tap sends the
+                // other action; action 2 removes the collect and 1 adds it.
                 if (courseClassBeans.isIs_collect()) {
                     mPresenter.coursecollect(c_id, 2);
                     tvLikeNum.setText("" + (courseClassBeans.getC_collect_count() - 1));
@@ -225,6 +224,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                     tvLikeNum.setText("" + (courseClassBeans.getC_collect_count() + 1));
                     tvLikeNum.setSelected(true);
                 }
+                courseClassBeans.setC_collect_count(courseClassBeans.getC_collect_count() + (courseClassBeans.isIs_collect() ? -1 : 1));
+                courseClassBeans.setIs_collect(!courseClassBeans.isIs_collect());
                 break;
             case R.id.tv_video:
                 tvRadio.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -454,10 +455,10 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         radioPlay = event.isRadio();
         for (int i = 0; i < totallist.size(); i++) {
             if (totallist.get(i).getC_id().equals(courseClassBeans.getC_id() + "")) {
-                // The next course is the entry just before the current one in totallist, so index
-                // 0 means there is nothing left to play.
-                if (i != 0) {
-                    mPresenter.getcourcedetail(totallist.get(i - 1).getC_id());
+                // The next course is the entry after the current one in totallist (the class's
+                // list in order), so the last index means there is nothing left to play.
+                if (i != totallist.size() - 1) {
+                    mPresenter.getcourcedetail(totallist.get(i + 1).getC_id());
                 } else {
                     ToastUitl.showShort("已经是最后一个课程!");
                 }
@@ -470,6 +471,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
     @Override
     public void getcourseclass(CouseDetailsBean dealBean) {
         this.courseClassBeans = dealBean;
+        // The next course (onEvent) loads into this screen: collecting, commenting and sharing follow it.
+        c_id = dealBean.getC_id();
         Log.e("======", "当前视频ID为" + c_id);
         // The class's course list is fetched only once per screen; later calls from onEvent reuse
         // it.
@@ -490,6 +493,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         tvSoldNum.setText("已售：" + dealBean.getC_sell_count());
         tvLearnNum.setText("已有" + dealBean.getC_play_count_false() + "人学习");
         tvPalyNum.setText("已有" + dealBean.getC_play_count_false() + "人学习");
+        tvLikeNum.setSelected(dealBean.isIs_collect());
         // Any count above 9999 is replaced by the fixed label "8w+".
         if (dealBean.getC_collect_count() > 9999) {
             tvLikeNum.setText("8w+");

@@ -74,6 +74,10 @@ public class CouseDetailsBean {
         return c_collect_count;
     }
 
+    public void setC_collect_count(int c_collect_count) {
+        this.c_collect_count = c_collect_count;
+    }
+
     public int getC_share_count() {
         return c_share_count;
     }
@@ -108,6 +112,10 @@ public class CouseDetailsBean {
 
     public boolean isIs_collect() {
         return is_collect;
+    }
+
+    public void setIs_collect(boolean is_collect) {
+        this.is_collect = is_collect;
     }
 
     public List<CommentBean> getComment_list() {

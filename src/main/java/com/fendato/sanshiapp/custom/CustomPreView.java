@@ -90,6 +90,10 @@ public class CustomPreView extends FrameLayout implements InterControlView, View
     public void onClick(View v) {
         if (v == tvReview) {
             setVisibility(GONE);
+            // Replays from the start; else PlayActivity would resume at the position it saved at the limit.
+            for (CouseDetailsBean.VideoListBean video : courseClassBeans.getVideo_list()) {
+                RxSPTool.putLong(getContext(), "positionV" + video.getV_id(), 0);
+            }
             mControlWrapper.replay(true);
         }else if (v==tvBuy){
             // Leaves full screen and forces portrait before opening the order screen, but only
