@@ -115,7 +115,7 @@ public class MallOrderListFragment extends BaseFragment<MallOrderPresenter> impl
 
     /**
      * Applies one page of mallorderlist results. An empty page ends load-more, page 0 replaces the
-     * data, later pages append, and page advances only on non-empty pages.
+     * data (also when empty), later pages append, and page advances only on non-empty pages.
      */
     @Override
     public void confirmorderplace(MallOrderListBean bean) {
@@ -123,6 +123,10 @@ public class MallOrderListFragment extends BaseFragment<MallOrderPresenter> impl
             swipeRefreshLayout.setRefreshing(false);
         }
         if (bean.getList().size() == 0) {
+            // An empty page 0 (a reload after confirming the tab's last order) clears the rows.
+            if (page == 0) {
+                mallOrderListAdapter.setNewData(bean.getList());
+            }
             mallOrderListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (page == 0) {

@@ -348,9 +348,6 @@ final class MallApi {
         String uid = Json.s(c.needUser(), "uid");
         String name = c.need("a_user_name", "请填写联系人");
         String phone = c.need("a_user_phone", "请填写联系电话");
-        if (!phone.matches("1\\d{10}")) {
-            throw Ctx.fail("请填写正确的联系电话");
-        }
         String detail = c.need("a_user_address", "请填写具体地址");
         String area = c.need("a_areaid", "请选择所在地区");
         if (c.st.areaNames(area) == null) {
