@@ -29,6 +29,7 @@ import com.fendato.sanshiapp.adapter.ActPicAdapter;
 import com.fendato.sanshiapp.adapter.MyFragmentPagerAdapter;
 import com.fendato.sanshiapp.bean.ActivitydetailBean;
 import com.fendato.sanshiapp.fragment.ActCommentListFragment;
+import com.fendato.sanshiapp.fragment.ActRankListFragment;
 import com.fendato.sanshiapp.presenter.ActDetailsPresenter;
 import com.fendato.sanshiapp.widget.EnhanceTabLayout;
 import com.fendato.sanshiapp.widget.WrapContentHeightViewPager;
@@ -176,14 +177,17 @@ public class ActDetailsActivity extends BaseActivity<ActDetailsPresenter> implem
     }
 
     /**
-     * Adds the comment tab, whose title carries the join count (e.g. 12 gives "动态（12)"). title and
-     * list are paired by index in the pager adapter, so they must keep the same length and order.
+     * Adds the comment tab, whose title carries the join count (e.g. 12 gives "动态（12)"), and the
+     * joiners' ranking tab. title and list are paired by index in the pager adapter, so they must
+     * keep the same length and order.
      */
     private void initList(int act_joincount) {
         title.add("动态（" + act_joincount + ")");
+        title.add("排行榜");
 
         List<Fragment> list = new ArrayList<>();
         list.add(ActCommentListFragment.getInstance(act_id));
+        list.add(ActRankListFragment.getInstance(act_id));
 
         for (int i = 0; i < title.size(); i++) {
             tabLayout.addTab(title.get(i));
@@ -224,7 +228,9 @@ public class ActDetailsActivity extends BaseActivity<ActDetailsPresenter> implem
         // own.
         webView.loadDataWithBaseURL(null, activitydetailBean.getAct_desc()
                 , "text/html", "utf-8", null);
-        initList(activitydetailBean.getAct_joincount());
+        // Every resume lands here; the tabs are built on the first answer only.
+        if (adapter == null)
+            initList(activitydetailBean.getAct_joincount());
         // The selected flag is the inverse of is_join, so tvStatus is selected only while the user
         // has not joined.
         tvStatus.setSelected(!activitydetailBean.isIs_join());

@@ -221,15 +221,17 @@ public class ReplyListActivity extends BaseActivity<ReplayCommentPresenter> impl
                 break;
             case R.id.tv_like:
                 // The count and the selected state are updated locally before the request is sent.
-                // The request passes 1 when is_like is 1 and 2 otherwise.
+                // The request passes 2 (unlike) when is_like is 1 and 1 (like) otherwise.
                 if(item.getIs_like()==1){
                     tvLike.setSelected(false);
+                    item.setIs_like(0);
                     item.setComments_likescount(item.getComments_likescount()-1);
-                    mPresenter.activityclockedcommentslikesave(c_id, 1);
+                    mPresenter.activityclockedcommentslikesave(c_id, 2);
                 }else {
                     tvLike.setSelected(true);
+                    item.setIs_like(1);
                     item.setComments_likescount(item.getComments_likescount()+1);
-                    mPresenter.activityclockedcommentslikesave(c_id, 2);
+                    mPresenter.activityclockedcommentslikesave(c_id, 1);
                 }
 
                 // The count is redrawn from item, so it shows the locally adjusted value.

@@ -84,11 +84,11 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<ClockRepalyListBean.L
                 // The listener is told first, then the bean's like flag and count change by one
                 // right away. The displayed state does not wait for any result.
                 if (commentBean.getIs_like() == 1) {
-                    likeListener.like(commentBean.getComments_id(), 2);
+                    likeListener.like(commentBean.getReply_id(), 2);
                     commentBean.setIs_like(0);
                     commentBean.setReply_likescount(commentBean.getReply_likescount() - 1);
                 } else {
-                    likeListener.like(commentBean.getComments_id(), 1);
+                    likeListener.like(commentBean.getReply_id(), 1);
                     commentBean.setIs_like(1);
                     commentBean.setReply_likescount(commentBean.getReply_likescount() + 1);
                 }

@@ -101,9 +101,8 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
         reComment.setAdapter(actCommentAdapter);
 
         // The header and the list are separate requests. Each fills its own part whenever its
-        // response lands.
+        // response lands. The list's first page comes from onResume.
         mPresenter.activityindex();
-        mPresenter.activityclockedlist(page, pageSize);
         tvRightHeader.setVisibility(View.VISIBLE);
         tvRightHeader.setTextColor(getResources().getColor(R.color.colorGreen));
         tvRightHeader.setText("发布动态");
