@@ -179,7 +179,7 @@ public class ClockInJobsTest extends AppTestCase {
         ActCommentChangeActivity screen = Robolectric.buildActivity(ActCommentChangeActivity.class,
                 new Intent().putExtra("actId", clock)).setup().get();
         View grid = screen.findViewById(R.id.recyclerview);
-        waitUntil(() -> "原来的内容".equals(text(screen.findViewById(R.id.et_content), 0)) && list(grid).getData().size() == 3);
+        waitUntil(() -> "原来的内容".equals(text(screen, R.id.et_content)) && list(grid).getData().size() == 3);
         tap(row(grid, 0).findViewById(R.id.iv_delete));
         pickPictures(screen, R.id.recyclerview, "c.png");
         assertEquals(3, list(grid).getData().size());
@@ -231,12 +231,6 @@ public class ClockInJobsTest extends AppTestCase {
 
     static String hint(Activity screen) {
         return ((TextView) screen.findViewById(R.id.et_content)).getHint().toString();
-    }
-
-    /** Types the text and taps the header's send button. */
-    static void send(Activity screen, String text) {
-        ((TextView) screen.findViewById(R.id.et_content)).setText(text);
-        tap(screen.findViewById(R.id.tv_right_header));
     }
 
     /** Picks an item of the latest list dialog. */

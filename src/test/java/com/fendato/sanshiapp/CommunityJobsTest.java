@@ -118,7 +118,7 @@ public class CommunityJobsTest extends AppTestCase {
 
         tap(screen.findViewById(R.id.tv_spand));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lin_act_details).getVisibility());
-        assertEquals("收起详情", text(screen.findViewById(R.id.tv_spand), 0));
+        assertEquals("收起详情", text(screen, R.id.tv_spand));
         tap(screen.findViewById(R.id.tv_spand));
         assertEquals(View.GONE, screen.findViewById(R.id.lin_act_details).getVisibility());
 
@@ -133,24 +133,26 @@ public class CommunityJobsTest extends AppTestCase {
         String b = login(B);
         ActDetailsActivity screen = Robolectric.buildActivity(ActDetailsActivity.class,
                 new Intent().putExtra("act_id", "2")).setup().get();
-        waitUntil(() -> "我要报名".equals(text(screen.findViewById(R.id.tv_status), 0)) && texts(screen).contains("暂无打榜"));
-        assertEquals("我要报名", text(screen.findViewById(R.id.tv_up), 0));
+        waitUntil(() -> "我要报名".equals(text(screen, R.id.tv_status)) && texts(screen).contains("暂无打榜"));
+        assertEquals("我要报名", text(screen, R.id.tv_up));
         tap(screen.findViewById(R.id.tv_status));
         waitUntil(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("我已报名", text(screen.findViewById(R.id.tv_status), 0));
-        assertEquals("我要打卡", text(screen.findViewById(R.id.tv_up), 0));
+        assertEquals("我已报名", text(screen, R.id.tv_status));
+        assertEquals("我要打卡", text(screen, R.id.tv_up));
         assertTrue(postAs(b, "v1/activity/activitydetail", "{\"act_id\":\"2\"}").contains("\"act_joincount\":9,"));
         tap(screen.findViewById(R.id.tv_up));
         ActCommentActivity post = next(screen, ActCommentActivity.class);
-        assertEquals("亲子共读打卡", text(post.findViewById(R.id.tv_act_name), 0));
+        assertEquals("亲子共读打卡", text(post, R.id.tv_act_name));
+        send(post, "只有文字");
+        waitUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", firstPost(b).get("clocked_imgs").getAsString());
     }
 
     @Test
     public void postingAClockInWithPicturesSignsUpFirstAndShowsInTheFeed() throws Exception {
         String b = login(B);
         ActCommentActivity screen = Robolectric.buildActivity(ActCommentActivity.class).setup().get();
-        View send = screen.findViewById(R.id.tv_right_header);
-        tap(send);
+        send(screen, "");
         assertEquals("请选择打卡活动", ShadowToast.getTextOfLatestToast());
         tap(screen.findViewById(R.id.lin_select));
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -159,14 +161,13 @@ public class CommunityJobsTest extends AppTestCase {
         tap(row(select.findViewById(R.id.recycler_view), 1));
         assertTrue(select.isFinishing());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals("亲子共读打卡", text(screen.findViewById(R.id.tv_act_name), 0));
-        tap(send);
+        assertEquals("亲子共读打卡", text(screen, R.id.tv_act_name));
+        send(screen, "");
         assertEquals("请输入打卡文字内容！", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) screen.findViewById(R.id.et_content)).setText("和孩子读完了《小王子》");
         pickPictures(screen, R.id.recyclerview, "a.png", "b.png");
         assertEquals(3, list(screen.findViewById(R.id.recyclerview)).getData().size());
-        tap(send);
+        send(screen, "和孩子读完了《小王子》");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_positive) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_positive));
         waitUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -232,6 +233,10 @@ public class CommunityJobsTest extends AppTestCase {
         return ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** The text of the view with the id inside root (0: root itself). */
     static String text(View root, int id) {
         return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
@@ -258,6 +263,12 @@ public class CommunityJobsTest extends AppTestCase {
 
     static RecyclerView feed(MainActivity main) {
         return fragment(main, CommunityFragment.class, 0).getView().findViewById(R.id.re_comment);
+    }
+
+    /** Types the text and taps the header's send button. */
+    static void send(Activity screen, String text) {
+        ((TextView) screen.findViewById(R.id.et_content)).setText(text);
+        tap(screen.findViewById(R.id.tv_right_header));
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
