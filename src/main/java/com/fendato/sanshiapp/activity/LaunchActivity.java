@@ -18,7 +18,7 @@ import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.vondear.rxtool.RxSPTool;
 
 /**
- * The launcher: shows the splash picture for its b_times seconds (at most 5), then logs in again
+ * The launcher: shows the splash picture for its b_times seconds, then logs in again
  * with the saved token. Success opens MainActivity; no token or a failed login opens
  * VerifyLoginActivity.
  */
@@ -56,7 +56,7 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
             if (!TextUtils.isEmpty(bean.getB_img())) {
                 ImageLoaderUtils.display(this, ivLaunch, bean.getB_img());
             }
-            seconds = Math.min(Math.max(bean.getB_times(), 0), 5);
+            seconds = bean.getB_times();
         }
         handler.postDelayed(this::login, seconds * 1000L);
     }

@@ -130,6 +130,7 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                                         Log.e("data1", s);
                                         OneKeyRes oneKeyRes = new Gson().fromJson(s, OneKeyRes.class);
                                         int innerCode = oneKeyRes.getInnerCode();
+                                        // The auth page failed to open: the failed-login screen offers a retry.
                                         if (innerCode != 1000) {
                                             startActivity(OnekeyFailActivity.class);
                                         }

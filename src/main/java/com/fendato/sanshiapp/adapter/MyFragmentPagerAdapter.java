@@ -36,7 +36,6 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // ArticleFragment passes one title fewer than fragments.
-        return position < titles.size() ? titles.get(position) : "";
+        return titles.get(position);
     }
 }
