@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -21,6 +23,8 @@ import com.fendato.sanshiapp.fragment.ArticleFragment;
 import com.fendato.sanshiapp.widget.EnhanceTabLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.robolectric.Robolectric;
 
 /** Articles in the second tab (D1) and an article's page (D2). */
@@ -78,8 +82,15 @@ public class ArticleJobsTest extends AppTestCase {
     public void anArticleShowsItsTitleAndBodyAndBackClosesIt() throws Exception {
         MainActivity main = openArticles();
         RecyclerView list = articles(main).getView().findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
-        list.getChildAt(0).performClick();
-        ArticleDetailsActivity details = next(main, ArticleDetailsActivity.class);
+        // a tap lands once a layout pass has followed the list's last answer (load more may still be on its way)
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            list.getChildAt(0).performClick();
+            return (opened[0] = shadowOf(main).getNextStartedActivity()) != null;
+        });
+        assertEquals(ArticleDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
+        ArticleDetailsActivity details = Robolectric.buildActivity(ArticleDetailsActivity.class, opened[0]).setup().get();
         waitUntil(() -> texts(details).contains("做读书笔记的三种方法"));
         WebView web = details.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>摘抄、思维导图与读后感。</p>"));
