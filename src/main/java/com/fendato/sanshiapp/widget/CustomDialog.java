@@ -18,10 +18,16 @@ import com.fendato.sanshiapp.R;
  */
 public class CustomDialog extends Dialog {
 
+    private final int layout;
     private Positive positive;
 
     public CustomDialog(Context context) {
+        this(context, R.layout.dialog_custom);
+    }
+
+    protected CustomDialog(Context context, int layout) {
         super(context, R.style.dialog_style);
+        this.layout = layout;
     }
 
     public void setPositive(Positive positive) {
@@ -31,7 +37,7 @@ public class CustomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_custom);
+        setContentView(layout);
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8);
