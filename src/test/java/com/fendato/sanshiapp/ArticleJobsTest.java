@@ -82,6 +82,7 @@ public class ArticleJobsTest extends AppTestCase {
     public void anArticleShowsItsTitleAndBodyAndBackClosesIt() throws Exception {
         MainActivity main = openArticles();
         RecyclerView list = articles(main).getView().findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        waitUntil(() -> badge(main).equals("8"));
         // a tap lands once a layout pass has followed the list's last answer (load more may still be on its way)
         Intent[] opened = new Intent[1];
         waitUntil(() -> {
@@ -97,5 +98,12 @@ public class ArticleJobsTest extends AppTestCase {
         details.findViewById(R.id.btn_back_header).performClick();
         assertTrue(details.isFinishing());
         assertFalse(main.isFinishing());
+        // the article read, the badge shows one less on return
+        waitUntil(() -> badge(main).equals("7"));
+    }
+
+    private static String badge(MainActivity main) {
+        TextView count = main.findViewById(R.id.tv_msg_count);
+        return count == null ? "" : count.getText().toString();
     }
 }

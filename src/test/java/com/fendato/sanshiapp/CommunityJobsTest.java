@@ -167,8 +167,12 @@ public class CommunityJobsTest extends AppTestCase {
 
         pickPictures(screen, R.id.recyclerview, "a.png", "b.png");
         assertEquals(3, list(screen.findViewById(R.id.recyclerview)).getData().size());
+        // cancelled once, then posted again: the pictures go up twice but are kept once
         send(screen, "和孩子读完了《小王子》");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_positive) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_negative));
+        send(screen, "和孩子读完了《小王子》");
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_positive) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sign_positive));
         waitUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());

@@ -172,6 +172,9 @@ public class MineJobsTest extends AppTestCase {
             click(tab, ids[k]);
             assertEquals(screens[k].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // the phone number comes with accountindex's answer, which may follow centerindex's
+        MineFragment shown = mine;
+        waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(shown, "set") != null);
         click(tab, R.id.tv_phone);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

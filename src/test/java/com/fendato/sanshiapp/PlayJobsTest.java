@@ -260,6 +260,27 @@ public class PlayJobsTest extends AppTestCase {
     }
 
     @Test
+    public void audioPreviewHoldsBackFromARecommendedCourse() throws Exception {
+        login("13800000001");
+        PlayActivity a = open("4");
+        ActivityController<?> first = opened.get(0);
+        ((EnhanceTabLayout) a.findViewById(R.id.tabLayout)).getTabLayout().getTabAt(2).select();
+        idle(1);
+        ((RecyclerView) a.findViewById(R.id.re_recommend)).getChildAt(0).performClick();
+        first.pause().stop();
+        PlayActivity b = loaded(Robolectric.buildActivity(PlayActivity.class, shadowOf(a).getNextStartedActivity()).setup());
+        assertEquals("绘本里的大世界", text(b, R.id.tv_title));
+        opened.remove(1).pause().stop().destroy();
+        first.restart().resume();
+
+        tap(a.findViewById(R.id.tv_radio));
+        tap(a.findViewById(R.id.iv_radio_control));
+        idle(61);
+        assertFalse(StarrySky.with().isPlaying());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void previewLimitOnlyForUsersWhoNeitherBoughtNorAreVip() throws Exception {
         String token = login("13800000001");
         PlayActivity free = open("1");

@@ -150,6 +150,12 @@ public class SettingsJobsTest extends AppTestCase {
         clickText(dialog, "确定");
         waitToast("解绑成功！");
         waitUntil(() -> text(set, R.id.tv_wx_status).equals("绑定"));
+
+        // binding again on the same screen
+        click(set, R.id.lin_bind_wx);
+        wechatAnswers("wx-f6b");
+        waitToast("绑定成功！");
+        waitUntil(() -> text(set, R.id.tv_wx_status).equals("解绑"));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
      */
     private static int REQUEST_CODE_CHOOSE = 101;
     /**
-     * Stays empty when no picture is uploaded; uploadimg appends to it and never resets it.
+     * Stays empty when no picture is uploaded; uploadimg builds it anew from each upload.
      */
     private String picUrl = "";
 
@@ -294,6 +294,7 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
 
     @Override
     public void uploadimg(List<ImageBean> imgs) {
+        picUrl = "";
         // Joins the returned URLs with commas, e.g. "a.png" and "b.png" become "a.png,b.png".
         for (ImageBean img : imgs) {
             if (TextUtils.isEmpty(picUrl))

@@ -28,6 +28,7 @@ import com.fendato.sanshiapp.R;
 import com.fendato.sanshiapp.adapter.ActPicAdapter;
 import com.fendato.sanshiapp.adapter.MyFragmentPagerAdapter;
 import com.fendato.sanshiapp.bean.ActivitydetailBean;
+import com.fendato.sanshiapp.bean.ReadBean;
 import com.fendato.sanshiapp.fragment.ActCommentListFragment;
 import com.fendato.sanshiapp.fragment.ActRankListFragment;
 import com.fendato.sanshiapp.presenter.ActDetailsPresenter;
@@ -224,6 +225,7 @@ public class ActDetailsActivity extends BaseActivity<ActDetailsPresenter> implem
         String[] parts = activitydetailBean.getAct_imgs().split(",");
         actPicAdapter.setNewData(Arrays.asList(parts));
         tvActNum.setText(activitydetailBean.getAct_joincount() + "人已报名");
+        mRxManager.post("reddotcount", new ReadBean(true));
         // With a null base URL, the HTML is rendered as UTF-8 text with no page address of its
         // own.
         webView.loadDataWithBaseURL(null, activitydetailBean.getAct_desc()

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.fendato.sanshiapp.R;
 import com.fendato.sanshiapp.bean.ArticleBean;
+import com.fendato.sanshiapp.bean.ReadBean;
 import com.fendato.sanshiapp.presenter.ArticleDetailsPresenter;
 import com.jaydenxiao.common.base.BaseActivity;
 
@@ -67,5 +68,6 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 + "<style>img{max-width:100%;height:auto;}</style></head><body>"
                 + (bean.getArt_desc() == null ? "" : bean.getArt_desc()) + "</body></html>";
         mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        mRxManager.post("reddotcount", new ReadBean(true));
     }
 }

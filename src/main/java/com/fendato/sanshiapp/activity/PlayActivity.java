@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +140,11 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
     private int currentPage = 0;
     private boolean autoPlay = false;
     private boolean radioPlay = false;
+    /**
+     * StarrySky keeps one progress listener: the preview check of this screen's course, set again
+     * whenever this screen is in front or starts its audio.
+     */
+    private OnPlayProgressListener progressListener;
 
     /**
      * The extra key "c_id" must match the key read back in initPresenter.
@@ -256,6 +262,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                     // needs a course with an audio entry. Playback resumes from the position saved
                     // under "positionS" plus the song id.
                     long positionS = RxSPTool.getLong(this, "positionS" + info.getSongId());
+                    StarrySky.with().setOnPlayProgressListener(progressListener);
                     StarrySky.with().playMusicByInfo(info);
                     StarrySky.with().seekTo(positionS, true);
                 }
@@ -383,6 +390,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
+        if (progressListener != null)
+            StarrySky.with().setOnPlayProgressListener(progressListener);
     }
 
     @Override
@@ -449,6 +458,11 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NextVideoEventBean event) {
+        // Only the screen whose course just ended moves on: the audio by its song id, the video in
+        // the screen in front.
+        if (event.isRadio() ? !StarrySky.with().getNowPlayingSongId().equals(c_id + "song")
+                : !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            return;
         // Exactly one of the two flags is set, so the next course resumes either the video or the
         // audio, never both.
         autoPlay = !event.isRadio();
@@ -597,7 +611,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                         }
                     }
                 });
-                StarrySky.with().setOnPlayProgressListener(new OnPlayProgressListener() {
+                progressListener = new OnPlayProgressListener() {
                     @Override
                     public void onPlayProgress(long soFarByte, long total) {
                         // Progress from another course's track is ignored.
@@ -632,7 +646,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                         }
 
                     }
-                });
+                };
+                StarrySky.with().setOnPlayProgressListener(progressListener);
 
                 StarrySky.with().addPlayerEventListener(new OnPlayerEventListener() {
                     @Override

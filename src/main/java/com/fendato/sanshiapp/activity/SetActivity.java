@@ -123,8 +123,8 @@ public class SetActivity extends BaseActivity<OnekeyBindPresenter> implements On
 
     Setbean setbean;
     /**
-     * Counts WxLoginBean events already handled, so only the first one per screen instance starts
-     * a bind.
+     * Counts WxLoginBean events already handled since the last WeChat request, so each request
+     * starts one bind.
      */
     private int repit = 0;
     String mobile;
@@ -206,6 +206,7 @@ public class SetActivity extends BaseActivity<OnekeyBindPresenter> implements On
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_demo_test";
+                    repit = 0;
                     MyApplication.api.sendReq(req);
                 }
                 break;
@@ -299,8 +300,7 @@ public class SetActivity extends BaseActivity<OnekeyBindPresenter> implements On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WxLoginBean event) {
-        // Later events are ignored, even after the first bind has finished, until this activity is
-        // recreated.
+        // Only the first answer to each request is used; lin_bind_wx resets the count.
         if (repit == 0) {
             mPresenter.wechatbind(event.getFlashtoken());
             repit = repit + 1;
