@@ -274,7 +274,9 @@ public class BuyJobsTest extends AppTestCase {
         call(new NetBiz().addsetmealorder(new VipOrderRequest("1", "2")));
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent(app, MyOrderActivity.class));
         View all = page(orders, 0);
-        waitUntil(() -> count(all) == 2);
+        View pending = page(orders, 1);
+        // Both tabs have their first page before the keyword, which asks each tab again.
+        waitUntil(() -> count(all) == 2 && count(pending) == 2);
         String shown = shown(all);
         assertTrue(shown.contains("睡前故事30讲") && shown.contains("月卡会员") && shown.contains("合计：19.90元"));
         TextView left = row(all, 0).findViewById(R.id.tv_count_time);
@@ -286,7 +288,6 @@ public class BuyJobsTest extends AppTestCase {
 
         ((EditText) orders.findViewById(R.id.et_search)).setText("月卡");
         waitUntil(() -> count(all) == 1 && shown(all).contains("月卡会员"));
-        View pending = page(orders, 1);
         waitUntil(() -> count(pending) == 1);
 
         tap(row(all, 0), R.id.tv_2);

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +67,9 @@ public class PlayJobsTest extends AppTestCase {
     static PlayActivity loaded(ActivityController<PlayActivity> c) {
         opened.add(c);
         PlayActivity a = c.get();
-        waitUntil(() -> text(a, R.id.tv_price).length() > 0);
+        // The class's course list, which moving on to the next course reads, arrives after the details.
+        waitUntil(() -> text(a, R.id.tv_price).length() > 0
+                && !((List<?>) ReflectionHelpers.getField(a, "totallist")).isEmpty());
         return a;
     }
 
