@@ -69,6 +69,18 @@ public class ArticleJobsTest extends AppTestCase {
         assertFalse(titles(third).contains("如何为孩子挑选绘本"));
     }
 
+    @Test
+    public void classTabsAreBuiltOnceWhenThePageIsMadeAgain() throws Exception {
+        MainActivity main = openArticles();
+        ArticleFragment articles = articles(main);
+        articles.getParentFragmentManager().beginTransaction().detach(articles).commitNow();
+        articles.getParentFragmentManager().beginTransaction().attach(articles).commitNow();
+        EnhanceTabLayout tabs = articles.getView().findViewById(R.id.tabLayout);
+        waitUntil(() -> tabs.getTabLayout().getTabCount() > 0);
+        assertEquals(3, tabs.getTabLayout().getTabCount());
+        assertEquals("育儿心得", ((TextView) tabs.getTabLayout().getTabAt(2).getCustomView()).getText().toString());
+    }
+
     /** The titles in an article list page. */
     private static String titles(View page) {
         StringBuilder out = new StringBuilder();

@@ -196,6 +196,34 @@ public class ClockInJobsTest extends AppTestCase {
         assertTrue(imgs[1].contains("/uploads/"));
     }
 
+    @Test
+    public void tappingTheRepliesUnderACommentOpensThemAll() throws Exception {
+        String clock = clockIn(token(server, A), "1", "今天读了三十页", "");
+        String comment = comment(token(server, B), clock, "写得真好");
+        reply(token(server, C), comment, "同感", null);
+        login(D);
+        ActClockCommentActivity screen = comments(clock).get();
+        RecyclerView rows = screen.findViewById(R.id.re_comment);
+        waitUntil(() -> list(rows).getData().size() == 1);
+        tap(row(row(rows, 0).findViewById(R.id.recyclerview), 0));
+        ReplyListActivity replies = opened(screen, ReplyListActivity.class).get();
+        waitUntil(() -> texts(replies).contains("用户0003: 同感"));
+    }
+
+    @Test
+    public void aPictureThatCannotBeCompressedIsReportedWhenEditing() throws Exception {
+        String clock = clockIn(login(A), "1", "原来的内容", "");
+        ActCommentChangeActivity screen = Robolectric.buildActivity(ActCommentChangeActivity.class,
+                new Intent().putExtra("actId", clock)).setup().get();
+        waitUntil(() -> "原来的内容".equals(text(screen, R.id.et_content)));
+        pickPictures(screen, R.id.recyclerview, "c.png");
+        // the compressor's folder cannot be made: storage is not writable
+        assertTrue(new java.io.File(screen.getCacheDir(), "luban").createNewFile());
+        send(screen, "改过的内容");
+        waitUntil(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+    }
+
     // ---- helpers ----
 
     static String comment(String token, String clock, String text) {

@@ -146,6 +146,65 @@ public class CommunityJobsTest extends AppTestCase {
         send(post, "只有文字");
         waitUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", firstPost(b).get("clocked_imgs").getAsString());
+        // with no picture picked the check-in goes out without an upload before it
+        assertTrue(ShadowLog.getLogsForTag("picUrl").isEmpty());
+    }
+
+    @Test
+    public void tappingTheNinthPictureOfNinePreviewsIt() throws Exception {
+        ActCommentActivity screen = Robolectric.buildActivity(ActCommentActivity.class).setup().get();
+        pickPictures(screen, R.id.recyclerview, "1.png", "2.png", "3.png", "4.png", "5.png", "6.png", "7.png", "8.png", "9.png");
+        assertEquals(9, list(screen.findViewById(R.id.recyclerview)).getData().size());
+        tap(row(screen.findViewById(R.id.recyclerview), 8));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRowThatShowedNoPicturesShowsTheOnePictureOfTheNextPost() throws Exception {
+        String a = token(server, A);
+        for (int i = 1; i <= 3; i++) {
+            clockIn(a, "1", "没有图片" + i, "");
+        }
+        login(B);
+        MainActivity main = community();
+        waitUntil(() -> list(feed(main)).getData().size() == 3);
+        clockIn(a, "1", "一张图片", "http://127.0.0.1:18080/static/x1.png");
+        fragment(main, CommunityFragment.class, 0).onRefresh();
+        waitUntil(() -> "一张图片".equals(text(row(feed(main), 1), R.id.tv_content)));
+        assertEquals(View.VISIBLE, row(feed(main), 1).findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(1, list(row(feed(main), 1).findViewById(R.id.recycler_view)).getData().size());
+    }
+
+    @Test
+    public void anActivityThatFailedToLoadIgnoresItsButtons() throws Exception {
+        login(B);
+        ActDetailsActivity screen = Robolectric.buildActivity(ActDetailsActivity.class,
+                new Intent().putExtra("act_id", "99")).setup().get();
+        waitUntil(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(screen.findViewById(R.id.tv_status));
+        tap(screen.findViewById(R.id.tv_up));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTopCoverIgnoresTapsWhileTheHeaderIsMissing() {
+        server.stop();
+        MainActivity main = community();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        tap(list(feed(main)).getHeaderLayout().findViewById(R.id.iv_top_activity));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anActivitysPostsKeepLoadingPageAfterPage() throws Exception {
+        String a = token(server, A);
+        for (int i = 1; i <= 41; i++) {
+            clockIn(a, "1", "第" + i + "次打卡", "");
+        }
+        ActDetailsActivity screen = Robolectric.buildActivity(ActDetailsActivity.class,
+                new Intent().putExtra("act_id", "1")).setup().get();
+        waitUntil(() -> fragment(screen, ActCommentListFragment.class, 0) != null
+                && list(recycler(fragment(screen, ActCommentListFragment.class, 0))).getData().size() == 41);
     }
 
     @Test

@@ -176,9 +176,11 @@ public class ActClockCommentActivity extends BaseActivity<ActClockCommentPresent
             freshView.setRefreshing(false);
         }
 
-        // An empty page, first or later, only ends load-more; the existing rows stay and page is
-        // not advanced.
+        // An empty page ends load-more and does not advance page; an empty first page also
+        // clears the rows.
         if (bean.getList().size() == 0) {
+            if (page == 0)
+                commentAdapter.setNewData(bean.getList());
             commentAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (page == 0) {

@@ -152,9 +152,9 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
                 switch (updatePicAdapter.getData().get(position).getType()) {
                     case 0://展示图片
                         List<ImageInfo> list = new ArrayList<>();
-                        // Builds the preview list from every entry except the last one, so
-                        // setIndex(position) matches because images come first.
-                        for (int i = 0; i < updatePicAdapter.getData().size() - 1; i++) {
+                        // Builds the preview list from the images, which come before any add
+                        // tile, so setIndex(position) matches.
+                        for (int i = 0; i < updatePicAdapter.getData().size() && updatePicAdapter.getData().get(i).getType() == 0; i++) {
                             ImageInfo imageInfo = new ImageInfo();
                             imageInfo.setOriginUrl(updatePicAdapter.getData().get(i).getUri());
                             imageInfo.setThumbnailUrl(updatePicAdapter.getData().get(i).getUri());
@@ -235,7 +235,8 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
                     ToastUitl.showShort("请输入打卡文字内容！");
                     return;
                 }
-                if (updatePicAdapter.getData() != null && updatePicAdapter.getData().size() > 0) {
+                // Images come first, so a first entry of type 0 means there is one to upload.
+                if (updatePicAdapter.getData() != null && updatePicAdapter.getData().size() > 0 && updatePicAdapter.getData().get(0).getType() == 0) {
                     List<String> strings = new ArrayList<>();
                     for (int i = 0; i < updatePicAdapter.getData().size(); i++) {
                         // Only type 0 entries are uploaded; the add tile is skipped.
@@ -270,6 +271,11 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
                                     // Success continues in uploadimg, which then submits the
                                     // check-in with the returned URLs.
                                     mPresenter.uploadimgMu(params, "image", "active");
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    ToastUitl.showShort("图片压缩失败");
                                 }
                             });
                 } else

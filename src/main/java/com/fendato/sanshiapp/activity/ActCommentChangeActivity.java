@@ -309,6 +309,11 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                                     // update.
                                     mPresenter.uploadimgMu(map,"image","active");
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    ToastUitl.showShort("图片压缩失败");
+                                }
                             });
 
                 }

@@ -282,8 +282,8 @@ public class ActDetailsActivity extends BaseActivity<ActDetailsPresenter> implem
                 break;
             case R.id.tv_status:
                 // Both buttons read activitydetailBean, which only the activitydetail callback
-                // assigns.
-                if (activitydetailBean.isIs_join()) {
+                // assigns; until it has, a tap does nothing.
+                if (activitydetailBean == null || activitydetailBean.isIs_join()) {
                     return;
                 } else
                     mPresenter.activityjoineradd(act_id);
@@ -291,6 +291,8 @@ public class ActDetailsActivity extends BaseActivity<ActDetailsPresenter> implem
             case R.id.tv_up:
                 // A joined user goes to check-in with the id and title. Otherwise this sends the
                 // same join request as tv_status.
+                if (activitydetailBean == null)
+                    return;
                 if (activitydetailBean.isIs_join()) {
                     ActCommentActivity.start(this, act_id, activitydetailBean.getAct_title());
                 } else {

@@ -109,6 +109,7 @@ public class ActCommentAdapter extends BaseQuickAdapter<CommunityBean.ActivityCl
         } else {
             // Without a comma the whole string is one URL: a one-cell grid whose preview always
             // opens at index 0.
+            recyclerView.setVisibility(View.VISIBLE);
             List<String> data = new ArrayList<>();
             data.add(commentBean.getClocked_imgs());
             ActPicAdapter adapter = new ActPicAdapter(R.layout.item_act_pic, data);

@@ -68,6 +68,9 @@ public class ClockCommentAdapter extends BaseQuickAdapter<ActClockCommentListBea
                 ReplyListActivity.start(getContext(), getItem(baseViewHolder.getAdapterPosition()));
             }
         });
+        // The nested list takes the touches on its rows and never clicks itself, so a tapped reply
+        // clicks it.
+        adapter.setOnItemClickListener((childAdapter, view, position) -> recyclerView.performClick());
         // The reply block shows only when the reply list is non-empty. The "more" label appears
         // only when the total exceeds 3, e.g. 5 replies shows "共5条回复".
         if (commentBean.getReply_list() != null && commentBean.getReply_list().size() > 0) {

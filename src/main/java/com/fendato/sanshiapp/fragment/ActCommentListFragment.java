@@ -106,8 +106,8 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
 
     @Override
     public void activitydetailcheckedlist(ClockedListBean clockedListBean) {
-        actCommentAdapter.getLoadMoreModule().loadMoreEnd();
-        // An empty page adds no rows and leaves page unchanged.
+        actCommentAdapter.getLoadMoreModule().loadMoreComplete();
+        // An empty page adds no rows, ends load-more and leaves page unchanged.
         if (clockedListBean.getList().size() == 0) {
             actCommentAdapter.addData(clockedListBean.getList());
             actCommentAdapter.getLoadMoreModule().loadMoreEnd();

@@ -59,8 +59,10 @@ public class ArticleFragment extends BaseFragment<ArticlePresenter> implements A
 
     @Override
     public void articleList(ArticleListBean bean) {
-        // Clears the old tabs before rebuilding, so a repeated response does not duplicate them.
+        // Clears the old tabs and titles before rebuilding, so a repeated response does not
+        // duplicate them.
         tabLayout.getTabLayout().removeAllTabs();
+        title.clear();
         List<Fragment> list = new ArrayList<>();
         // Added first so pager index 0 lines up with the fixed first tab. ArticleListFragment
         // parses this value and every class_id with Integer.parseInt, so they must be numeric

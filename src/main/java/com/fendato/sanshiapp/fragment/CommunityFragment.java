@@ -115,8 +115,10 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
         ivTopActivity.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                // Uses the act id from the latest activityindex response kept in communityBean.
-                ActDetailsActivity.start(getContext(), communityBean.getTop_cover_img().getAct_id());
+                // Uses the act id from the latest activityindex response kept in communityBean;
+                // before one has arrived the tap does nothing.
+                if (communityBean != null)
+                    ActDetailsActivity.start(getContext(), communityBean.getTop_cover_img().getAct_id());
             }
         });
         linMore.setOnClickListener(new OnNoDoubleClickListener() {
