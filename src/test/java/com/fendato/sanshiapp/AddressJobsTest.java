@@ -49,12 +49,31 @@ public class AddressJobsTest extends AppTestCase {
     }
 
     /** Turns a picker wheel to the value, as the user's swipe does. */
-    private static void turn(NumberPicker wheel, int value) {
+    static void turn(NumberPicker wheel, int value) {
         int old = wheel.getValue();
         wheel.setValue(value);
         if (shadowOf(wheel).getOnValueChangeListener() != null) {
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
         }
+    }
+
+    /** Taps the area row, turns the new picker's three wheels and confirms. */
+    private static void area(Activity edit, int... values) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(edit.findViewById(R.id.lin_address));
+        List<NumberPicker> w = new ArrayList<>();
+        waitUntil(() -> {
+            w.clear();
+            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+            if (shown != null && shown != before) {
+                wheels(shown.getWindow().getDecorView(), w);
+            }
+            return w.size() == 3;
+        });
+        for (int i = 0; i < 3; i++) {
+            turn(w.get(i), values[i]);
+        }
+        click(find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定"));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -82,21 +101,12 @@ public class AddressJobsTest extends AppTestCase {
         click(save);
         assertEquals("请选择所在地区", toast());
 
-        click(edit.findViewById(R.id.lin_address));
-        List<NumberPicker> w = new ArrayList<>();
-        waitUntil(() -> {
-            w.clear();
-            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-            if (shown != null) {
-                wheels(shown.getWindow().getDecorView(), w);
-            }
-            return w.size() == 3;
-        });
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        turn(w.get(0), 2);
-        turn(w.get(1), 1);
-        turn(w.get(2), 2);
-        click(find(picker.getWindow().getDecorView(), "确定"));
+        // a city with no areas gives no area id
+        area(edit, 2, 2, 0);
+        assertTrue(texts(edit).contains("广东省\n东莞市\n"));
+        click(save);
+        assertEquals("请选择所在地区", toast());
+        area(edit, 2, 1, 2);
         assertTrue(texts(edit).contains("广东省\n深圳市\n南山区"));
         click(save);
         waitUntil(() -> "添加成功".equals(toast()));

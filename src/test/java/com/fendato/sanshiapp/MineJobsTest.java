@@ -33,6 +33,7 @@ import com.fendato.sanshiapp.activity.MyOrderActivity;
 import com.fendato.sanshiapp.activity.PlayActivity;
 import com.fendato.sanshiapp.activity.SetActivity;
 import com.fendato.sanshiapp.activity.VipOrderActivity;
+import com.fendato.sanshiapp.fragment.HomeFragment;
 import com.fendato.sanshiapp.fragment.MineFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,6 +183,43 @@ public class MineJobsTest extends AppTestCase {
         assertEquals("tel:400-800-6677", dial.getDataString());
     }
 
+    static void tab(MainActivity main, int id) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The tab pages now shown. */
+    static List<Class<?>> shown(MainActivity main) {
+        List<Class<?>> out = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_tb && f.isVisible()) {
+                out.add(f.getClass());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOnePagePerTab() throws Exception {
+        login("13800000008");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        tab(screen.get(), R.id.bottom_nav_mine);
+        MainActivity main = screen.recreate().get();
+        assertEquals(List.of(MineFragment.class), shown(main));
+        tab(main, R.id.bottom_nav_home);
+        assertEquals(List.of(HomeFragment.class), shown(main));
+    }
+
+    @Test
+    public void thePhoneRowDoesNothingBeforeTheSettingsCame() throws Exception {
+        login("13800000009");
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, R.id.bottom_nav_mine);
+        click(main, R.id.tv_phone);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     @Test
     public void personalInfoIsSavedUnderItsOwnKeysAndComesBack() throws Exception {
         String token = login("13800000002");
@@ -204,6 +243,13 @@ public class MineJobsTest extends AppTestCase {
         all(birthday, DatePicker.class).get(0).updateDate(1990, 4, 6);
         clickText(birthday, "确认");
 
+        click(info, R.id.lin_address);
+        View noDistricts = picker();
+        AddressJobsTest.turn(all(noDistricts, NumberPicker.class).get(0), 2);
+        AddressJobsTest.turn(all(noDistricts, NumberPicker.class).get(1), 2);
+        clickText(noDistricts, "确定");
+        assertEquals("东莞市", text(info, R.id.tv_shi));
+        assertEquals("", text(info, R.id.tv_area));
         click(info, R.id.lin_address);
         View area = picker();
         all(area, NumberPicker.class).get(2).setValue(2);
@@ -242,6 +288,16 @@ public class MineJobsTest extends AppTestCase {
         click(info, R.id.iv_head);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // a picture whose reading fails is not sent
+        Uri unreadable = Uri.parse("content://com.example.photos/picture/7");
+        shadowOf(info.getContentResolver()).registerInputStream(unreadable, new java.io.InputStream() {
+            @Override
+            public int read() throws java.io.IOException {
+                throw new java.io.IOException("unreadable");
+            }
+        });
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(unreadable));
+        waitToast("图片读取失败，请重新选择");
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         java.lang.reflect.Field photo = MyInfoActivity.class.getDeclaredField("photo_img");
         photo.setAccessible(true);

@@ -159,6 +159,16 @@ public class SettingsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theWeChatRowDoesNothingBeforeTheAccountCame() throws Exception {
+        login("13800000018");
+        server.stop();
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        // neither bound nor unbound is known yet
+        click(set, R.id.lin_bind_wx);
+        assertEquals("", text(set, R.id.tv_wx_status));
+    }
+
+    @Test
     public void unbindingTheOnlyLoginIsRefusedWithoutLosingTheSession() throws Exception {
         wechatUser("wx-only");
         SetActivity set = settings("未绑定手机号");

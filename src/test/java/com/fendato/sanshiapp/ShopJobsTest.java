@@ -319,5 +319,12 @@ public class ShopJobsTest extends AppTestCase {
         assertTrue(texts(list).contains("书签文创套装\n100"));
         click(row(list.findViewById(R.id.re_couse), "护眼阅读台灯").findViewById(R.id.tv_details));
         assertEquals("2", started(list, MallGoodDetailsActivity.class).getStringExtra("good_id"));
+
+        // both removed elsewhere: a pull empties the list
+        postAs(token, "v1/mallgoodscollect/mallgoodscollect", "{\"goods_id\":\"2\",\"status\":2}");
+        postAs(token, "v1/mallgoodscollect/mallgoodscollect", "{\"goods_id\":\"5\",\"status\":2}");
+        list.onRefresh();
+        waitUntil(() -> texts(list).contains("暂无收藏商品"));
+        assertFalse(texts(list).contains("护眼阅读台灯"));
     }
 }

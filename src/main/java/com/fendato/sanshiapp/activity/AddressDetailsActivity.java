@@ -190,6 +190,8 @@ public class AddressDetailsActivity extends BaseActivity<AddressDetailsPresenter
         // options3Items[i][j] holds the areas of city j in province i. The picker returns
         // positions into these lists, so all three must stay aligned with options1Items.
         options1Items = list;
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < list.size(); i++) {
             ArrayList<AreaListBean> tempList = new ArrayList<>();
             ArrayList<ArrayList<AreaListBean>> tempSubList = new ArrayList<>();
@@ -219,8 +221,8 @@ public class AddressDetailsActivity extends BaseActivity<AddressDetailsPresenter
                         options3Items.get(options1).get(option2).get(options3).getCn() : "";
 
                 // Only the third-level entry supplies the id that is sent on save; the province
-                // and city give names only.
-                areaId = options3Items.get(options1).get(option2).get(options3).getAid();
+                // and city give names only, so a city with no areas leaves none.
+                areaId = area.isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3).getAid();
 
                 tvSheng.setText(province);
                 tvShi.setText(city);

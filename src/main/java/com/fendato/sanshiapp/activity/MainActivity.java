@@ -86,10 +86,22 @@ public class MainActivity extends BaseActivity<UnreadPresenter> implements Botto
         fragments = new Fragment[]{mHomeFragment, mCommunityFragment, mMineFragment};
         lastSelectPos = 0;
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_tb, mHomeFragment)
-                .show(mHomeFragment)
-                .commit();
+        // After a re-creation the manager has brought back the pages, each shown or hidden as it was:
+        // they take the new ones' places, so no page is added twice.
+        for (Fragment f : fm.getFragments()) {
+            for (int i = 0; i < fragments.length; i++) {
+                if (f.getClass() == fragments[i].getClass()) {
+                    fragments[i] = f;
+                    lastSelectPos = f.isHidden() ? lastSelectPos : i;
+                }
+            }
+        }
+        if (!fragments[0].isAdded()) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.fl_tb, mHomeFragment)
+                    .show(mHomeFragment)
+                    .commit();
+        }
 
         badge = LayoutInflater.from(this).inflate(R.layout.layout_msg_num, bottomNavigationView,false);
     }

@@ -121,6 +121,10 @@ public class MyCoinRecordActivity extends BaseActivity<CoinRecordPresenter> impl
         }
         // An empty page ends loading: load-more stops firing and page keeps its value.
         if (couseBean.getList().size() == 0) {
+            // An empty page 0 (a refresh after the records went) clears the rows.
+            if (page == 0) {
+                myRecordListAdapter.setNewData(couseBean.getList());
+            }
             myRecordListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 is the first load or a refresh, so the list is replaced rather than appended.

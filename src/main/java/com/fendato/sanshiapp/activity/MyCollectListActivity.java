@@ -122,6 +122,10 @@ public class MyCollectListActivity extends BaseActivity<MyCollectListPresenter> 
         }
         // An empty page ends loading: load-more stops firing and page stays unchanged.
         if (couseBean.getList().size() == 0) {
+            // An empty page 0 (a refresh after the last collected goods went) clears the rows.
+            if (page == 0) {
+                myCouseListAdapter.setNewData(couseBean.getList());
+            }
             myCouseListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 is the first load or a refresh, so the list is replaced. Later pages are

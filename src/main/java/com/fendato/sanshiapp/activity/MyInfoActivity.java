@@ -307,6 +307,12 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
                             // URL for the next submit.
                             mPresenter.uploadimg(pics, "file", "headpic");
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
+                            // A picture that could not be read or compressed is not sent.
+                            ToastUitl.showShort("图片读取失败，请重新选择");
+                        }
                     });
         }
     }
@@ -316,6 +322,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
     @Override
     public void getarealist(List<AreaListBean> bean) {
         options1Items = bean;
+        options2Items.clear();
+        options3Items.clear();
         // The picker needs three lists of the same shape. options2Items[i] holds the cities of
         // province i, and options3Items[i][c] holds the districts of city c of that province. A
         // city with an empty getL() still gets an empty district list, so the indices stay
@@ -353,9 +361,9 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
                         && options3Items.get(options1).get(options2).size() > 0) {
                     area = options3Items.get(options1).get(options2).get(options3).getCn();
                 }
-                // This line indexes without the guards above. The chosen district's aid becomes
-                // areaId, which is the value submitted; the labels above are only for display.
-                areaId = options3Items.get(options1).get(options2).get(options3).getAid();
+                // The chosen district's aid becomes areaId, which is the value submitted; the labels
+                // above are only for display. A city with no districts leaves none.
+                areaId = area.isEmpty() ? "" : options3Items.get(options1).get(options2).get(options3).getAid();
                 tvSheng.setText(sheng);
                 tvShi.setText(shi);
                 tvArea.setText(area);

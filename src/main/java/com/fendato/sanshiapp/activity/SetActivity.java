@@ -190,7 +190,10 @@ public class SetActivity extends BaseActivity<OnekeyBindPresenter> implements On
                 break;
             case R.id.lin_bind_wx:
                 // The label and this choice both come from setbean, which accountindex fills in
-                // from the presenter.
+                // from the presenter; until it has, the tap does nothing.
+                if (setbean == null) {
+                    break;
+                }
                 if (setbean.isWeichat_bindstatus()) {
                     CustomCenterDialog customDialog = new CustomCenterDialog(this, "你确定要解绑微信号？");
                     customDialog.setPositive(new CustomCenterDialog.Positive() {

@@ -85,7 +85,7 @@ public class MallOrderListAdapter extends
       }
     });
     // Status codes: "2" awaiting shipment, "3" awaiting receipt, "4" completed. The centre button
-    // shows only for 2 and 3. Any other code hides it and leaves tvStatus as it is. The status
+    // shows only for 2 and 3. Any other code hides it and blanks tvStatus. The status
     // must not be null, because a switch on a null String throws.
     switch (courseListBean.getOrder_status()) {
       case "2":
@@ -103,6 +103,7 @@ public class MallOrderListAdapter extends
         break;
       default:
         tvCnter.setVisibility(View.GONE);
+        tvStatus.setText("");
         break;
     }
   }

@@ -42,10 +42,11 @@ public class MealListAdapter extends BaseQuickAdapter<MealListBean, BaseViewHold
     tvTitle.setText(mealListBean.getSetmeal_name());
     tvPrice.setText(mealListBean.getSetmeal_expense());
 
-    // Saving is the original price minus the current price, both parsed from strings. For example,
-    // "99" and "59" give 40.0, shown as "立省￥40.0". A price that does not parse throws here.
-    Double vale = Double.parseDouble(mealListBean.getSetmeal_original_expense())
-        - Double.parseDouble(mealListBean.getSetmeal_expense());
+    // Saving is the original price minus the current price, both parsed from strings, to the cent.
+    // For example, "99" and "59" give 40.0, shown as "立省￥40.0". A price that does not parse
+    // throws here.
+    Double vale = Math.round((Double.parseDouble(mealListBean.getSetmeal_original_expense())
+        - Double.parseDouble(mealListBean.getSetmeal_expense())) * 100) / 100.0;
 
     tvPriceOld
         .setText("原价￥" + mealListBean.getSetmeal_original_expense() + "，立省￥" + vale);

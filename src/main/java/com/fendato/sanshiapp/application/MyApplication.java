@@ -35,12 +35,18 @@ public class MyApplication extends BaseApplication {
     public static IWXAPI api;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Before any class of the secondary dex files is loaded.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         XUI.init(this);
         XUI.debug(true);
         RxTool.init(this);
-        MultiDex.install(this);
         ApplicationHelper.getInstance().init(this);
         //UMCommonSdk 基础组件预初始化
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "debug");

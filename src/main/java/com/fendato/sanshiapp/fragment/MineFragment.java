@@ -139,7 +139,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MinePre
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only opens the dialer with the number filled in and does not place
                 // the call, so no call permission is needed. The number comes from the settings
-                // cached by accountindex.
+                // cached by accountindex; until they have come, the tap does nothing.
+                if (set == null) {
+                    break;
+                }
                 intent.setData(Uri.parse("tel:" + set.getTel()));
                 startActivity(intent);
                 break;

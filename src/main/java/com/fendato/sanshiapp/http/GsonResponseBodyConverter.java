@@ -43,6 +43,10 @@ public class GsonResponseBodyConverter implements Converter<ResponseBody, BaseRe
             Log.e("数据格式错误", e.getMessage());
             throw new DataFormatException("数据格式错误");
         }
+        // An empty body parses to null.
+        if (httpResult == null) {
+            throw new DataFormatException("数据格式错误");
+        }
 
         if (httpResult.getCode() == 0) {
             return httpResult;

@@ -1,6 +1,7 @@
 package com.fendato.sanshiapp.utils;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class ProportionUtil {
 
@@ -9,7 +10,9 @@ public class ProportionUtil {
             return null;
         } else {
             String fs;
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            // A point as separator and no grouping, so parseDouble below reads what it gives.
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
+            numberFormat.setGroupingUsed(false);
             // 设置精确到小数点后2位
             numberFormat.setMaximumFractionDigits(2);
             // Example: 1 and 3 give 33.333..., formatted "33.33" and then rounded to "33%"; 2 and
@@ -31,7 +34,9 @@ public class ProportionUtil {
             return null;
         } else {
             String fs;
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            // A point as separator and no grouping, so parseDouble below reads what it gives.
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
+            numberFormat.setGroupingUsed(false);
             // 设置精确到小数点后2位
             numberFormat.setMaximumFractionDigits(2);
             double result = n1 / n2 * 100;

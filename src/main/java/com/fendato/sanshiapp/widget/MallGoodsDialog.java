@@ -145,7 +145,7 @@ public class MallGoodsDialog extends Dialog {
                 radioButton.setText(mallGoodsBean.getGoods_class().get(i).getClass_name());
                 radioButton.setTextSize(12);
                 radioButton.setTextColor(getContext().getResources().getColor(R.color.gold));
-                radioGroup.addView(radioButton);
+                radioGroup.addView(radioButton, lp_btn);
                 // The first class is the default selection.
                 if (i == 0) {
                     radioGroup.check(radioButton.getId());
