@@ -52,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +146,10 @@ public class BuyJobsTest extends AppTestCase {
         login("13900000001");
         PlayActivity other = previewEnds("5");
         PlayActivity play = previewEnds("2");
+        // Into full screen and back, as the player's own button does: the overlay still hears of the payment.
+        VideoPlayer video = play.findViewById(R.id.video_player);
+        video.startFullScreen();
+        video.stopFullScreen();
         click(play, R.id.tv_buy);
         CouseOrderActivity order = follow(play, CouseOrderActivity.class);
         waitUntil(() -> texts(order).contains("睡前故事30讲"));
@@ -359,7 +364,11 @@ public class BuyJobsTest extends AppTestCase {
         View paid = page(orders, 2);
         waitUntil(() -> shown(paid).contains("赠送视频"));
         tap(row(paid, 0), R.id.tv_3);
-        PaySuccessActivity gift = follow(orders, PaySuccessActivity.class);
+        // Send tapped before the course list has come: nothing to send yet.
+        ActivityController<PaySuccessActivity> opening = Robolectric.buildActivity(PaySuccessActivity.class,
+                shadowOf(orders).getNextStartedActivity()).create();
+        opening.get().findViewById(R.id.tv_send).performClick();
+        PaySuccessActivity gift = opening.start().postCreate(null).resume().visible().get();
         RecyclerView courses = gift.findViewById(R.id.recycler_view);
         waitUntil(() -> courses.getChildCount() > 2 && texts(gift).contains("睡前故事30讲"));
         assertTrue(texts(gift).contains("开通会员"));

@@ -301,6 +301,13 @@ public class MineJobsTest extends AppTestCase {
         assertTrue(texts(list).contains("儿童诗歌启蒙"));
         row(list.findViewById(R.id.re_couse), 1, R.id.tv_details).performClick();
         assertEquals("4", played(list));
+
+        // Both taken back elsewhere: a pull to refresh gets an empty first page.
+        postAs(token, "v1/coursecollect/coursecollect", "{\"c_id\":\"4\",\"status\":2}");
+        postAs(token, "v1/coursecollect/coursecollect", "{\"c_id\":\"7\",\"status\":2}");
+        list.onRefresh();
+        waitUntil(() -> texts(list).contains("暂无收藏课程"));
+        assertFalse(texts(list).contains("青春期沟通课"));
     }
 
     @Test

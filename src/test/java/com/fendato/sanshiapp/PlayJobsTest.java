@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -164,6 +165,9 @@ public class PlayJobsTest extends AppTestCase {
         tap(again.findViewById(R.id.tv_radio));
         tap(again.findViewById(R.id.iv_radio_control));
         assertEquals(110, StarrySky.with().getPlayingPosition() / 1000);
+        // Closed screens leave no listener on the player, which outlives them.
+        closeAll();
+        assertTrue(((Map<?, ?>) ReflectionHelpers.getField(StarrySky.with(), "eventListeners")).isEmpty());
     }
 
     @Test

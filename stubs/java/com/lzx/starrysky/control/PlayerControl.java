@@ -116,6 +116,10 @@ public class PlayerControl {
         eventListeners.put(tag, listener);
     }
 
+    public void removePlayerEventListener(String tag) {
+        eventListeners.remove(tag);
+    }
+
     /** Stops ticking; used when StarrySky starts a new player. */
     public void release() {
         stopTicking();

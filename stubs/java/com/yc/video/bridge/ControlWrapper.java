@@ -32,6 +32,10 @@ public class ControlWrapper {
         return player.isFullScreen();
     }
 
+    public void startFullScreen() {
+        player.startFullScreen();
+    }
+
     public void stopFullScreen() {
         player.stopFullScreen();
     }

@@ -141,12 +141,11 @@ public class BaseVideoController extends FrameLayout {
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (enableOrientation && getParent() instanceof VideoPlayer) {
-            VideoPlayer player = (VideoPlayer) getParent();
+        if (enableOrientation && mControlWrapper != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                player.startFullScreen();
+                mControlWrapper.startFullScreen();
             } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                player.stopFullScreen();
+                mControlWrapper.stopFullScreen();
             }
         }
     }

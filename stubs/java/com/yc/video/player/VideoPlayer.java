@@ -8,10 +8,12 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.yc.video.bridge.ControlWrapper;
 import com.yc.video.controller.BaseVideoController;
+import com.yc.video.tool.PlayerUtils;
 
 // It keeps the play state and a position that advances with SystemClock.uptimeMillis() while playing, up to the
 // duration, reports progress to the controller every second on the main Looper and completes at the end.
@@ -59,12 +61,12 @@ public class VideoPlayer extends FrameLayout {
     }
 
     public void setController(BaseVideoController videoController) {
-        if (controller != null) {
-            removeView(controller);
+        if (controller != null && controller.getParent() != null) {
+            ((ViewGroup) controller.getParent()).removeView(controller);
         }
         controller = videoController;
         if (controller != null) {
-            addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            (fullScreen ? decorView() : this).addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             controller.setControlWrapper(new ControlWrapper(this));
             controller.setPlayState(playState);
         }
@@ -138,6 +140,7 @@ public class VideoPlayer extends FrameLayout {
     public void startFullScreen() {
         if (!fullScreen) {
             fullScreen = true;
+            moveController(decorView());
             setPlayerState(PLAYER_FULL_SCREEN);
         }
     }
@@ -145,8 +148,21 @@ public class VideoPlayer extends FrameLayout {
     public void stopFullScreen() {
         if (fullScreen) {
             fullScreen = false;
+            moveController(this);
             setPlayerState(PLAYER_NORMAL);
         }
+    }
+
+    /** As the library moves its content: into the activity's decor view in full screen, back here after. */
+    private void moveController(ViewGroup to) {
+        if (controller != null && controller.getParent() != to) {
+            ((ViewGroup) controller.getParent()).removeView(controller);
+            to.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    private ViewGroup decorView() {
+        return (ViewGroup) PlayerUtils.scanForActivity(getContext()).getWindow().getDecorView();
     }
 
     private void open() {

@@ -140,8 +140,12 @@ public class IndexCouseListActivity extends BaseActivity<IndexCouseListPresenter
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        // An empty page ends load-more, and page is not advanced.
+        // An empty page ends load-more, and page is not advanced; an empty page 0 also clears the
+        // list.
         if (couseListBean.getList().size() == 0) {
+            if (page == 0) {
+                myCouseListAdapter.setNewData(couseListBean.getList());
+            }
             myCouseListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0, from the first load or a refresh, replaces the data; every later page

@@ -126,8 +126,12 @@ public class MyCollectCouseListActivity extends BaseActivity<MyCollectCourseList
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        // An empty page ends loading: load-more stops firing and page keeps its value.
+        // An empty page ends loading: load-more stops firing and page keeps its value. An empty
+        // page 0 (a refresh after the last collect was removed) also clears the list.
         if (couseBean.getList().size() == 0) {
+            if (page == 0) {
+                myCouseListAdapter.setNewData(couseBean.getList());
+            }
             myCouseListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 is the first load or a refresh, so the list is replaced. Later pages are

@@ -115,8 +115,12 @@ public class MyCouseListActivity extends BaseActivity<MyCouseListPresenter> impl
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        // An empty page marks the list as fully loaded, so load-more stops requesting.
+        // An empty page marks the list as fully loaded, so load-more stops requesting; an empty
+        // page 0 also clears the list.
         if (beans.getList().size() == 0) {
+            if (page == 0) {
+                myCouseListAdapter.setNewData(beans.getList());
+            }
             myCouseListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 (first load or refresh) replaces the list and later pages append to it.

@@ -132,9 +132,12 @@ public class MyLearnHirstoryActivity extends BaseActivity<LearnHistoryListPresen
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        // An empty page only marks load-more as finished and leaves the rows already shown
-        // untouched, including after a pull-to-refresh.
+        // An empty page marks load-more as finished; an empty page 0 (a pull-to-refresh after the
+        // history was emptied) also clears the rows.
         if (learnHistroyListBean.getList().size() == 0){
+            if (page == 0){
+                learnHistoryAdapter.setNewData(learnHistroyListBean.getList());
+            }
             learnHistoryAdapter.getLoadMoreModule().loadMoreEnd();
         }else {
             if (page == 0){
@@ -156,7 +159,7 @@ public class MyLearnHirstoryActivity extends BaseActivity<LearnHistoryListPresen
 
     @Override
     public void onRefresh() {
-        // Resetting to 0 makes the next non-empty response replace the list rather than append to
+        // Resetting to 0 makes the next response replace the list rather than append to
         // it.
         page = 0;
         mPresenter.courseplaylog(page,pageSize);

@@ -138,8 +138,11 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
 
             case R.id.tv_send:
 
-                // Sends the c_id of the row at the adapter's current selection index. That index
-                // must lie within getData().
+                // Sends the c_id of the row at the adapter's current selection index; with no
+                // course listed yet there is nothing to send.
+                if (couseListSendAdapter.getData().isEmpty()) {
+                    break;
+                }
                 mPresenter.getgivetokenorder(so_id,couseListSendAdapter.getData().get(couseListSendAdapter.getSelect()).getC_id());
 
                 break;

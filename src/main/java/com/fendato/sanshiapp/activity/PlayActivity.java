@@ -449,6 +449,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         // Undoes the share and EventBus registrations made in initView.
         wxShare.unregister();
         EventBus.getDefault().unregister(this);
+        // The player outlives this screen: the listener added under this screen's tag goes with it.
+        StarrySky.with().removePlayerEventListener(toString());
         if (timer != null) {
             timer.cancel();
         }
@@ -508,19 +510,19 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         tvLearnNum.setText("已有" + dealBean.getC_play_count_false() + "人学习");
         tvPalyNum.setText("已有" + dealBean.getC_play_count_false() + "人学习");
         tvLikeNum.setSelected(dealBean.isIs_collect());
-        // Any count above 9999 is replaced by the fixed label "8w+".
+        // Any count above 9999 is shown in ten thousands (w), for example 12345 as "1w+".
         if (dealBean.getC_collect_count() > 9999) {
-            tvLikeNum.setText("8w+");
+            tvLikeNum.setText(dealBean.getC_collect_count() / 10000 + "w+");
         } else {
             tvLikeNum.setText(dealBean.getC_collect_count() + "");
         }
         if (dealBean.getC_share_count() > 9999) {
-            tvShareNum.setText("8w+");
+            tvShareNum.setText(dealBean.getC_share_count() / 10000 + "w+");
         } else {
             tvShareNum.setText(dealBean.getC_share_count() + "");
         }
         if (dealBean.getComment_count() > 9999) {
-            tvCommentNum.setText("8w+");
+            tvCommentNum.setText(dealBean.getComment_count() / 10000 + "w+");
         } else {
             tvCommentNum.setText(dealBean.getComment_count() + "");
         }
@@ -668,7 +670,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                             }
                         }
                     }
-                }, "");
+                }, toString());
                 // Only when reached through audio auto-advance does the new track start on its
                 // own, from its saved position.
                 if (radioPlay) {

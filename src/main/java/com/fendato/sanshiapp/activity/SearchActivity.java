@@ -84,13 +84,14 @@ public class SearchActivity extends BaseActivity<SearchBeforePresenter> implemen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every non-empty change sends a search request, with no delay or debounce. While
-                // there is text, the icon becomes a clear button. Empty text only swaps the icon
-                // back.
+                // there is text, the icon becomes a clear button. Empty text swaps the icon back
+                // and hides the results.
                 if (!TextUtils.isEmpty(s)) {
                     mPresenter.searchpost(s.toString());
                     ivSearch.setImageResource(R.mipmap.iv_close);
                 } else {
                     ivSearch.setImageResource(R.mipmap.iv_search_green);
+                    reSearch.setVisibility(View.GONE);
                 }
             }
 
@@ -110,8 +111,8 @@ public class SearchActivity extends BaseActivity<SearchBeforePresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
-                // Clearing the text fires the watcher, which resets the icon. The results list is
-                // hidden here because empty text sends no request.
+                // Clearing the text fires the watcher, which resets the icon and hides the results
+                // list; empty text sends no request.
                 etSearch.setText("");
                 reSearch.setVisibility(View.GONE);
                 break;
@@ -180,12 +181,17 @@ public class SearchActivity extends BaseActivity<SearchBeforePresenter> implemen
 
     @Override
     public void searchpost(SearchResultBean bean) {
+        // An answer that comes after the box was emptied is not shown.
+        if (TextUtils.isEmpty(etSearch.getText())) {
+            return;
+        }
         // The adapter rows are section titles, one for each non-null category, and the
         // recommendation section is always added last. The result data itself is handed over
         // through setSearchResultBean.
         searchAdapter.setNewData(new ArrayList<>());
         searchAdapter.setSearchResultBean(bean);
-        // The keyword is read when the response arrives, not when the request was sent.
+        // The keyword is read when the response arrives; it is the one sent, as older searches are
+        // dropped.
         searchAdapter.setKeyWord(etSearch.getText().toString());
         reSearch.setVisibility(View.VISIBLE);
         if (bean.getCourse() != null) {

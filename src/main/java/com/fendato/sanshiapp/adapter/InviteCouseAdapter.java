@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -40,11 +41,13 @@ public class InviteCouseAdapter extends BaseQuickAdapter<InviteBannerBean, BaseV
         TextView tv_content = (TextView) holder.getView(R.id.tv_content);
         ImageView iv_course = (ImageView) holder.getView(R.id.iv_course);
         // The image is fetched and composed for every type, including 0 and 2 where iv_act is
-        // hidden.
+        // hidden. The load is bound to iv_act, so a row reused for another item drops its earlier
+        // load instead of receiving it late.
         Glide.with(this.getContext())
                 .asBitmap()
                 .load(inviteBannerBean.getB_img())
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(iv_act) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

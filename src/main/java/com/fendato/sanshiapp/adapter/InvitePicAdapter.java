@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -39,10 +40,13 @@ public class InvitePicAdapter extends BaseQuickAdapter<InviteBannerBean, BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder holder, InviteBannerBean inviteBannerBean) {
         ImageView iv_act = (ImageView) holder.getView(R.id.iv_invite);
+        // The load is bound to iv_act, so a row reused for another banner drops its earlier load
+        // instead of receiving it late.
         Glide.with(this.getContext())
                 .asBitmap()
                 .load(inviteBannerBean.getB_img())
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(iv_act) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -34,8 +34,8 @@ public class LearnHistoryAdapter extends BaseQuickAdapter<LearnHistroyListBean.L
         // "02:05".
         helper.setText(R.id.tv_length, "总时长：" + calculateTime((int) Double.parseDouble(item.getV_duration())));
         // Remaining time is duration minus the played seconds in pl_lengthtime, e.g. 125 − 30 = 95
-        // → "01:35". It goes negative if more was played than the duration.
-        helper.setText(R.id.tv_left, "剩余：" + calculateTime((int) Double.parseDouble(item.getV_duration()) - Integer.parseInt(item.getPl_lengthtime())));
+        // → "01:35", and no less than zero when more was played than the duration.
+        helper.setText(R.id.tv_left, "剩余：" + calculateTime(Math.max(0, (int) Double.parseDouble(item.getV_duration()) - Integer.parseInt(item.getPl_lengthtime()))));
 
         ImageView iv_img = (ImageView) helper.getView(R.id.iv_couse);
         ImageLoaderUtils.displaycorner(getContext(), iv_img, item.getC_cover_pic());

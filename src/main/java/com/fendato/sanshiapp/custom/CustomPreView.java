@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Overlay shown when a course's preview time runs out. It offers buying, VIP, replaying, and
- * leaving full screen, and it also appears when playback completes.
+ * leaving full screen; when playback completes it is only raised above the other player views.
  */
 public class CustomPreView extends FrameLayout implements InterControlView, View.OnClickListener {
     private ControlWrapper mControlWrapper;
@@ -66,9 +66,6 @@ public class CustomPreView extends FrameLayout implements InterControlView, View
         // Being clickable lets the overlay consume touches, so they do not reach the player
         // controls beneath it.
         setClickable(true);
-        // Registered here so onEvent receives payment events. This is paired with the unregister
-        // in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
 
     }
 
@@ -225,6 +222,14 @@ public class CustomPreView extends FrameLayout implements InterControlView, View
         courseClassBeans.setVip_play(true);
         setVisibility(GONE);
         mControlWrapper.togglePlay();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered while attached so onEvent receives payment events, again after full screen
+        // moves the player out and back. This is paired with the unregister in onDetachedFromWindow.
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -112,9 +112,12 @@ public class HomeListFragment extends BaseFragment<CouseListPresenter> implement
         if (null != swipeRefresh && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        // An empty page ends load-more without advancing page. Otherwise page 0 replaces the data,
-        // later pages append, and page moves to the next one.
+        // An empty page ends load-more without advancing page (an empty page 0 clears the list).
+        // Otherwise page 0 replaces the data, later pages append, and page moves to the next one.
         if (bean.getList().size() == 0) {
+            if (page == 0) {
+                couseListAdapter.setNewData(bean.getList());
+            }
             couseListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (page == 0) {
@@ -129,7 +132,7 @@ public class HomeListFragment extends BaseFragment<CouseListPresenter> implement
     }
 
     /**
-     * Pull-to-refresh restarts at page 0, so the next non-empty response replaces the current
+     * Pull-to-refresh restarts at page 0, so the next response replaces the current
      * list.
      */
     @Override

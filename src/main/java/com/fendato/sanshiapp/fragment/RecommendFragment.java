@@ -85,6 +85,8 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         mPresenter.recommend();
         //开始自动轮播
         banner.start();
+        // Once per view: the banner follows this fragment's lifecycle however often it refreshes.
+        banner.addBannerLifecycleObserver(this);
         recyclerView.setLayoutManager(layoutManager);
         recommedUIAdapter = new RecommedUIAdapter(new ArrayList<>());
         recyclerView.setAdapter(recommedUIAdapter);
@@ -180,7 +182,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                     }
                 });
             }
-        }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this.getContext()));
+        }).setIndicator(new CircleIndicator(this.getContext()));
 
     }
 

@@ -9,6 +9,8 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 
+import rx.Subscription;
+
 /**
  * All three requests pass false as RxSubscriber's second argument. Errors are shown only as a
  * short toast, and the View is not called.
@@ -55,11 +57,18 @@ public class SearchBeforePresenter extends BasePresenter<SearchBeforePresenter.V
         }));
     }
 
+    /** The search still waiting for its answer; a newer one drops it. */
+    private Subscription search;
+
     /**
-     * keyword is wrapped in SearchRequest as given. Nothing here checks for empty text.
+     * keyword is wrapped in SearchRequest as given. Nothing here checks for empty text. The
+     * search before it is dropped, so an older answer never replaces the newer one's.
      */
     public void searchpost(String keyword) {
-        mRxManage.add(new NetBiz().searchpost(new SearchRequest(keyword))
+        if (search != null) {
+            search.unsubscribe();
+        }
+        mRxManage.add(search = new NetBiz().searchpost(new SearchRequest(keyword))
                 .subscribe(new RxSubscriber<SearchResultBean>(mContext,false) {
             @Override
             protected void _onNext(SearchResultBean data) {
