@@ -313,7 +313,11 @@ public class PlayJobsTest extends AppTestCase {
     @Test
     public void collectAndUncollect() throws Exception {
         String token = login("13800000001");
-        PlayActivity a = open("2");
+        // A tap before the course has come does nothing.
+        ActivityController<PlayActivity> c = Robolectric.buildActivity(PlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("c_id", "2")).create();
+        c.get().findViewById(R.id.tv_like_num).performClick();
+        PlayActivity a = loaded(c.start().postCreate(null).resume().visible());
         TextView like = a.findViewById(R.id.tv_like_num);
         assertEquals("11", like.getText().toString());
         tap(like);

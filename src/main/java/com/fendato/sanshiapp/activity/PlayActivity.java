@@ -220,7 +220,11 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                 break;
             case R.id.tv_like_num:
                 // The count and state kept in the bean follow each tap, so the next tap sends the
-                // other action; action 2 removes the collect and 1 adds it.
+                // other action; action 2 removes the collect and 1 adds it. Before the course has
+                // loaded there is nothing to collect.
+                if (courseClassBeans == null) {
+                    break;
+                }
                 if (courseClassBeans.isIs_collect()) {
                     mPresenter.coursecollect(c_id, 2);
                     tvLikeNum.setText("" + (courseClassBeans.getC_collect_count() - 1));
