@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -164,6 +165,9 @@ public class PlayJobsTest extends AppTestCase {
         tap(again.findViewById(R.id.tv_radio));
         tap(again.findViewById(R.id.iv_radio_control));
         assertEquals(110, StarrySky.with().getPlayingPosition() / 1000);
+        // Closed screens leave no listener on the player, which outlives them.
+        closeAll();
+        assertTrue(((Map<?, ?>) ReflectionHelpers.getField(StarrySky.with(), "eventListeners")).isEmpty());
     }
 
     @Test
@@ -309,7 +313,11 @@ public class PlayJobsTest extends AppTestCase {
     @Test
     public void collectAndUncollect() throws Exception {
         String token = login("13800000001");
-        PlayActivity a = open("2");
+        // A tap before the course has come does nothing.
+        ActivityController<PlayActivity> c = Robolectric.buildActivity(PlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("c_id", "2")).create();
+        c.get().findViewById(R.id.tv_like_num).performClick();
+        PlayActivity a = loaded(c.start().postCreate(null).resume().visible());
         TextView like = a.findViewById(R.id.tv_like_num);
         assertEquals("11", like.getText().toString());
         tap(like);
