@@ -123,6 +123,13 @@ public class ClockInJobsTest extends AppTestCase {
         String comment = comment(token(server, B), clock, "写得真好");
         reply(token(server, C), comment, "同感", null);
         login(D);
+        // tapping a reply under the comment opens them all too
+        ActClockCommentActivity screen = comments(clock).get();
+        RecyclerView rows = screen.findViewById(R.id.re_comment);
+        waitUntil(() -> list(rows).getData().size() == 1);
+        tap(row(row(rows, 0).findViewById(R.id.recyclerview), 0));
+        ReplyListActivity replies = opened(screen, ReplyListActivity.class).get();
+        waitUntil(() -> texts(replies).contains("用户0003: 同感"));
         ActivityController<ReplyListActivity> list = replies(clock);
         waitUntil(() -> texts(list.get()).contains("同感"));
         tap(list.get().findViewById(R.id.lin_comment));
@@ -194,20 +201,6 @@ public class ClockInJobsTest extends AppTestCase {
         assertEquals(2, imgs.length);
         assertEquals("http://127.0.0.1:18080/static/x2.png", imgs[0]);
         assertTrue(imgs[1].contains("/uploads/"));
-    }
-
-    @Test
-    public void tappingTheRepliesUnderACommentOpensThemAll() throws Exception {
-        String clock = clockIn(token(server, A), "1", "今天读了三十页", "");
-        String comment = comment(token(server, B), clock, "写得真好");
-        reply(token(server, C), comment, "同感", null);
-        login(D);
-        ActClockCommentActivity screen = comments(clock).get();
-        RecyclerView rows = screen.findViewById(R.id.re_comment);
-        waitUntil(() -> list(rows).getData().size() == 1);
-        tap(row(row(rows, 0).findViewById(R.id.recyclerview), 0));
-        ReplyListActivity replies = opened(screen, ReplyListActivity.class).get();
-        waitUntil(() -> texts(replies).contains("用户0003: 同感"));
     }
 
     @Test
