@@ -65,10 +65,10 @@ public class ActCommentAdapter extends BaseQuickAdapter<CommunityBean.ActivityCl
 
         baseViewHolder.setText(R.id.tv_time, commentBean.getClocked_addtime_cn());
         baseViewHolder.setText(R.id.tv_tag_act, commentBean.getAct_title());
-        TextView tv_like = (TextView) baseViewHolder.getView(R.id.tv_like);
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recycler_view);
+        TextView tv_like = baseViewHolder.getView(R.id.tv_like);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view);
         LinearLayout scollview_comment = baseViewHolder.getView(R.id.lin_scollview_comment);
-        TextView tv_num = (TextView) baseViewHolder.getView(R.id.tv_num);
+        TextView tv_num = baseViewHolder.getView(R.id.tv_num);
         tv_like.setText(commentBean.getClocked_likescount() + "");
         tv_num.setText(commentBean.getClocked_commentcount() + "");
         // A fresh three-column grid manager is attached on every bind of a recycled row.
@@ -128,7 +128,7 @@ public class ActCommentAdapter extends BaseQuickAdapter<CommunityBean.ActivityCl
         }
         // The selected state carries the liked/unliked look of the like label.
         tv_like.setSelected(commentBean.isIs_like());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_head);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_head);
         ImageLoaderUtils.displayRoundHead(getContext(), imageView, commentBean.getPhoto_img());
         tv_num.setOnClickListener(new OnNoDoubleClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class ActListAdapter extends BaseQuickAdapter<ActListBean.ListBean, BaseV
                 baseViewHolder.setTextColor(R.id.tv_rank, getContext().getResources().getColor(R.color.coloRankGray));
                 break;
         }
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_act);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_act);
         ImageLoaderUtils.displaycorner(getContext(), imageView, listBean.getAct_cover_img());
     }
 }

@@ -22,7 +22,7 @@ public class ActPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String listBean) {
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_act);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_act);
         ImageLoaderUtils.display(getContext(), imageView, listBean);
     }
 }

@@ -26,9 +26,9 @@ public class ActRankAdapter extends BaseQuickAdapter<JoinerBean, BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder, JoinerBean listBean) {
         baseViewHolder.setText(R.id.tv_name, listBean.getNickname());
         baseViewHolder.setText(R.id.tv_day, "打卡" + listBean.getJo_clockedcount() + "天");
-        ImageView iv_rank = (ImageView) baseViewHolder.getView(R.id.iv_rank);
-        TextView tv_rank = (TextView) baseViewHolder.getView(R.id.tv_rank);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_head);
+        ImageView iv_rank = baseViewHolder.getView(R.id.iv_rank);
+        TextView tv_rank = baseViewHolder.getView(R.id.tv_rank);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_head);
         ImageLoaderUtils.displayRoundHead(getContext(), imageView, listBean.getPhoto_img());
         // The top three positions show a medal image, and the rest show a number. Every branch
         // sets both views' visibility so a recycled row never shows both.

@@ -30,11 +30,11 @@ public class ActSearchAdapter extends BaseQuickAdapter<SearchResultBean.Activity
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SearchResultBean.ActivityBean.ListBeanX articleBean) {
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_fouch);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_fouch);
         // Forced visible on each bind, whatever state the recycled view had.
         imageView.setVisibility(View.VISIBLE);
         ImageLoaderUtils.displaycorner(getContext(), imageView, articleBean.getAct_cover_img());
-        MyTextView tv_fouch = (MyTextView) baseViewHolder.getView(R.id.tv_fouch);
+        MyTextView tv_fouch = baseViewHolder.getView(R.id.tv_fouch);
         tv_fouch.setSpecifiedTextsColor(articleBean.getAct_title(), key, getContext().getResources().getColor(R.color.red));
 
     }

@@ -25,7 +25,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleListBean.Article
         baseViewHolder.setText(R.id.tv_title, articleBean.getArt_title());
         baseViewHolder.setText(R.id.tv_disc, "简介：" + articleBean.getArt_short_desc());
         baseViewHolder.setText(R.id.tv_time, articleBean.getArt_input_date_cn());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_article);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_article);
         ImageLoaderUtils.displaycorner(getContext(), imageView, articleBean.getArt_cover_img());
 
     }

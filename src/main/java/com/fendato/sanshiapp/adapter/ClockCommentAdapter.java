@@ -50,12 +50,12 @@ public class ClockCommentAdapter extends BaseQuickAdapter<ActClockCommentListBea
             e1.printStackTrace();
             baseViewHolder.setText(R.id.tv_content, commentBean.getComments_content());
         }
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerview);
         LinearLayout lin_child = baseViewHolder.getView(R.id.lin_child);
 
         baseViewHolder.setText(R.id.tv_time, commentBean.getComments_addtime_cn());
-        TextView tv_like = (TextView) baseViewHolder.getView(R.id.tv_like);
-        TextView tv_more = (TextView) baseViewHolder.getView(R.id.tv_more);
+        TextView tv_like = baseViewHolder.getView(R.id.tv_like);
+        TextView tv_more = baseViewHolder.getView(R.id.tv_more);
         tv_like.setText(commentBean.getComments_likescount() + "");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new child adapter is built on each bind from this comment's reply list.
@@ -87,7 +87,7 @@ public class ClockCommentAdapter extends BaseQuickAdapter<ActClockCommentListBea
         }
         // Here the like flag is an int: 1 means liked, any other value means not liked.
         tv_like.setSelected(commentBean.getIs_like() == 1);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_head);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_head);
         ImageLoaderUtils.displayRoundHead(getContext(), imageView, commentBean.getPhoto_img());
         tv_like.setOnClickListener(new OnNoDoubleClickListener() {
             @Override

@@ -24,7 +24,7 @@ public class CoinGoodsAdapter extends BaseQuickAdapter<MallListBean.ListBean, Ba
     protected void convert(BaseViewHolder baseViewHolder, MallListBean.ListBean mallListBean) {
         baseViewHolder.setText(R.id.tv_title, mallListBean.getGoods_name());
         baseViewHolder.setText(R.id.tv_coin, mallListBean.getClass_points());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_goods);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_goods);
         // The cover image is loaded from goods_index.
         ImageLoaderUtils.displaycorner(getContext(), imageView, mallListBean.getGoods_index());
 

@@ -51,12 +51,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             baseViewHolder.setText(R.id.tv_content, commentBean.getCm_content());
 
         }
-        RatingBar room_ratingbar = (RatingBar) baseViewHolder.getView(R.id.room_ratingbar);
+        RatingBar room_ratingbar = baseViewHolder.getView(R.id.room_ratingbar);
         baseViewHolder.setText(R.id.tv_time, commentBean.getCm_addtime_cn());
         // The star value arrives as a string and is parsed on every bind, e.g. "4" sets four
         // stars; a null or non-numeric value throws here.
         room_ratingbar.setRating(Float.parseFloat(commentBean.getCm_starts()));
-        TextView like = (TextView) baseViewHolder.getView(R.id.tv_like);
+        TextView like = baseViewHolder.getView(R.id.tv_like);
         like.setText(commentBean.getCm_likescount() + "");
         like.setSelected(commentBean.isIs_like());
         ImageView img = baseViewHolder.getView(R.id.iv_head);

@@ -92,9 +92,9 @@ public class CouseDetailAdapter extends BaseMultiItemQuickAdapter<CouseDetailBea
                 break;
             case 1:
                 if (couseDetailsBean != null) {
-                    RecyclerView re_comment = (RecyclerView) helper.getView(R.id.re_comment);
-                    LinearLayout lin_more = (LinearLayout) helper.getView(R.id.lin_more);
-                    TextView tv_comment_num = (TextView) helper.getView(R.id.tv_comment_num);
+                    RecyclerView re_comment = helper.getView(R.id.re_comment);
+                    LinearLayout lin_more = helper.getView(R.id.lin_more);
+                    TextView tv_comment_num = helper.getView(R.id.tv_comment_num);
                     // A new layout manager and CommentAdapter are created on every bind of this
                     // row.
                     re_comment.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -127,7 +127,7 @@ public class CouseDetailAdapter extends BaseMultiItemQuickAdapter<CouseDetailBea
             case 2:
 
                 if (couseDetailsBean != null) {
-                    RecyclerView re_recommend = (RecyclerView) helper.getView(R.id.re_recommend);
+                    RecyclerView re_recommend = helper.getView(R.id.re_recommend);
                     re_recommend.setLayoutManager(new LinearLayoutManager(getContext()));
                     // Shows the list held inside the recommend_course_list of the detail.
                     RecommendCouseAdapter recommendCouseAdapter = new RecommendCouseAdapter(R.layout.item_recommend, couseDetailsBean.getRecommend_course_list().getList());

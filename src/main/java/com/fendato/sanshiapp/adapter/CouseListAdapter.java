@@ -32,8 +32,8 @@ public class CouseListAdapter extends BaseQuickAdapter<RecommendBean.ModuleListB
         helper.setText(R.id.tv_price,"￥"+item.getC_price());
         helper.setVisible(R.id.tv_price,true);
         helper.setText(R.id.tv_learn_num,item.getC_play_count_false()+"书友已学习");
-        ImageView iv_tag=(ImageView)helper.getView(R.id.iv_tag);
-        ImageView iv_couse=(ImageView)helper.getView(R.id.iv_couse);
+        ImageView iv_tag=helper.getView(R.id.iv_tag);
+        ImageView iv_couse=helper.getView(R.id.iv_couse);
         ImageLoaderUtils.displaycorner(getContext(),iv_couse,item.getC_cover_pic());
         // Any price above 0 gets the paid badge; zero or below gets the free badge.
         if (item.getC_price()>0){

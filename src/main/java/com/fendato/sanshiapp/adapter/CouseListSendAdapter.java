@@ -49,9 +49,9 @@ public class CouseListSendAdapter extends BaseQuickAdapter<RecommendBean.ModuleL
         helper.setText(R.id.tv_title, item.getC_title());
         helper.setText(R.id.tv_price, "￥" + item.getC_price());
         helper.setVisible(R.id.tv_price, true);
-        ImageView iv_tag = (ImageView) helper.getView(R.id.iv_tag);
-        ImageView iv_couse = (ImageView) helper.getView(R.id.iv_couse);
-        ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);
+        ImageView iv_tag = helper.getView(R.id.iv_tag);
+        ImageView iv_couse = helper.getView(R.id.iv_couse);
+        ImageView iv_select = helper.getView(R.id.iv_select);
         ImageLoaderUtils.displaycorner(getContext(), iv_couse, item.getC_cover_pic());
         if (item.getC_price() > 0) {
             iv_tag.setImageResource(R.mipmap.iv_fee);

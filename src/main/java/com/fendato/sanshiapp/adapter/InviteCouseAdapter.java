@@ -35,11 +35,11 @@ public class InviteCouseAdapter extends BaseQuickAdapter<InviteBannerBean, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, InviteBannerBean inviteBannerBean) {
-        ImageView iv_act = (ImageView) holder.getView(R.id.iv_invite);
-        RelativeLayout re_share = (RelativeLayout) holder.getView(R.id.re_share);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        ImageView iv_course = (ImageView) holder.getView(R.id.iv_course);
+        ImageView iv_act = holder.getView(R.id.iv_invite);
+        RelativeLayout re_share = holder.getView(R.id.re_share);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        ImageView iv_course = holder.getView(R.id.iv_course);
         // The image is fetched and composed for every type, including 0 and 2 where iv_act is
         // hidden. The load is bound to iv_act, so a row reused for another item drops its earlier
         // load instead of receiving it late.

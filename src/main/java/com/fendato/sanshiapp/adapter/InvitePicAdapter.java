@@ -39,7 +39,7 @@ public class InvitePicAdapter extends BaseQuickAdapter<InviteBannerBean, BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, InviteBannerBean inviteBannerBean) {
-        ImageView iv_act = (ImageView) holder.getView(R.id.iv_invite);
+        ImageView iv_act = holder.getView(R.id.iv_invite);
         // The load is bound to iv_act, so a row reused for another banner drops its earlier load
         // instead of receiving it late.
         Glide.with(this.getContext())

@@ -37,7 +37,7 @@ public class LearnHistoryAdapter extends BaseQuickAdapter<LearnHistroyListBean.L
         // → "01:35", and no less than zero when more was played than the duration.
         helper.setText(R.id.tv_left, "剩余：" + calculateTime(Math.max(0, (int) Double.parseDouble(item.getV_duration()) - Integer.parseInt(item.getPl_lengthtime()))));
 
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_couse);
+        ImageView iv_img = helper.getView(R.id.iv_couse);
         ImageLoaderUtils.displaycorner(getContext(), iv_img, item.getC_cover_pic());
     }
 

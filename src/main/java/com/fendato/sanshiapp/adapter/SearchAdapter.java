@@ -36,7 +36,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         holder.setText(R.id.tv_title, item);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         TextView tvNoResult = holder.getView(R.id.tv_no_result);
         // Set before the null check so the nested list has a layout manager even while no result
         // has been set; a fresh manager is made on every bind.
@@ -57,7 +57,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 fouchAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        IntentUtils.IntentTo(getContext(), ((SearchResultBean.FunctionMenuBean.ListBean) fouchAdapter.getItem(position)).getJ_id(), null);
+                        IntentUtils.IntentTo(getContext(), fouchAdapter.getItem(position).getJ_id(), null);
                     }
                 });
                 break;
@@ -69,12 +69,12 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 actSearchAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        ActDetailsActivity.start(getContext(),((SearchResultBean.ActivityBean.ListBeanX)actSearchAdapter.getItem(position)).getAct_id());
+                        ActDetailsActivity.start(getContext(),actSearchAdapter.getItem(position).getAct_id());
                     }
                 });
                 break;
             // Courses reuse SearchRecommendAdapter, so the course list must hold
-            // RecommendsBean.ListBeanXXX items, matching the cast in the click handler.
+            // RecommendsBean.ListBeanXXX items, the type the click handler reads.
             case "搜索课程":
                 tvNoResult.setVisibility(View.GONE);
                 SearchRecommendAdapter couseAdapter = new SearchRecommendAdapter(R.layout.item_fouch, searchResultBean.getCourse().getList());
@@ -83,7 +83,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 couseAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        PlayActivity.start(getContext(), ((SearchResultBean.RecommendsBean.ListBeanXXX) couseAdapter.getItem(position)).getC_id());
+                        PlayActivity.start(getContext(), couseAdapter.getItem(position).getC_id());
                     }
                 });
                 break;
@@ -95,7 +95,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 mallGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        MallGoodDetailsActivity.start(getContext(), ((SearchResultBean.MallGoodsBean.ListBeanXX) mallGoodsAdapter.getItem(position)).getGoods_id());
+                        MallGoodDetailsActivity.start(getContext(), mallGoodsAdapter.getItem(position).getGoods_id());
                     }
                 });
                 break;
@@ -117,7 +117,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 searchRecommendAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        PlayActivity.start(getContext(), ((SearchResultBean.RecommendsBean.ListBeanXXX) searchRecommendAdapter.getItem(position)).getC_id());
+                        PlayActivity.start(getContext(), searchRecommendAdapter.getItem(position).getC_id());
                     }
                 });
                 break;
