@@ -59,8 +59,7 @@ public class InviteCouseAdapter extends BaseQuickAdapter<InviteBannerBean, BaseV
                         ((TextView) maker.findViewById(R.id.tv_marker)).setText( inviteBannerBean.getB_desc());
                         // The text layer goes on top of the bitmap that already has the QR code,
                         // so both appear on the final image.
-                        Bitmap bitmap1 = ImageUtil.createWaterMaskLeftBottom(bitmap, ImageUtil.viewToBitmap(maker), 25, 30);
-                        iv_act.setImageBitmap(bitmap1);
+                        iv_act.setImageBitmap(ImageUtil.createWaterMaskLeftBottom(bitmap, ImageUtil.viewToBitmap(maker), 25, 30));
 
                     }
 

@@ -54,8 +54,7 @@ public class InvitePicAdapter extends BaseQuickAdapter<InviteBannerBean, BaseVie
                         Bitmap bitmap = ImageUtil.createWaterMaskRightBottom(resource, QRCodeUtil.Create2DCode(inviteAddress, 170,170), 18, 35);
                         View maker = LayoutInflater.from(getContext()).inflate(R.layout.makerview, null);
                         ((TextView) maker.findViewById(R.id.tv_marker)).setText("我是" + RxSPTool.getString(getContext(), "userName") + "\n正在三食读书会App学习\n长按扫码 一起提升健康素养 ");
-                        Bitmap bitmap1 = ImageUtil.createWaterMaskLeftBottom(bitmap, ImageUtil.viewToBitmap(maker), 25, 30);
-                        iv_act.setImageBitmap(bitmap1);
+                        iv_act.setImageBitmap(ImageUtil.createWaterMaskLeftBottom(bitmap, ImageUtil.viewToBitmap(maker), 25, 30));
 
                     }
 

@@ -64,9 +64,7 @@ public class MyActCommentAdapter extends
     // raw text is shown instead.
     try {
       byte[] binary = Base64.decode(commentBean.getClocked_content(), Base64.DEFAULT);
-      String myString = new String(binary);
-
-      baseViewHolder.setText(R.id.tv_content, myString);
+      baseViewHolder.setText(R.id.tv_content, new String(binary));
     } catch (Exception e) {
       e.printStackTrace();
       baseViewHolder.setText(R.id.tv_content, commentBean.getClocked_content());

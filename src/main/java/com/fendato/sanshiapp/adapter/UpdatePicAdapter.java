@@ -56,8 +56,7 @@ public class UpdatePicAdapter extends BaseQuickAdapter<UpdatePicBean, BaseViewHo
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), uri);
         } catch (Exception e) {
             Log.e("[Android]", e.getMessage());
             Log.e("[Android]", "目录为：" + uri);

@@ -291,8 +291,7 @@ public class NetBiz {
         // In OkHttp3, create(MediaType, String) encodes the text as UTF-8 when the type names no
         // charset, and appends charset=utf-8 to the content type. A null value throws here because
         // the string is turned into bytes. Static, so it can be used without a NetBiz instance.
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

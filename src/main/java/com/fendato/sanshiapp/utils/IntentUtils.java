@@ -92,8 +92,7 @@ public class IntentUtils {
             case 69:
                 // Code 69 opens nothing itself. It posts code and value under "jumpEvent", so a
                 // receiver must be subscribed to that tag.
-                RxManager rxManager = new RxManager();
-                rxManager.post("jumpEvent", new JumpBean(code, value));
+                new RxManager().post("jumpEvent", new JumpBean(code, value));
                 break;
         }
     }
