@@ -56,8 +56,8 @@ public class ActCommentAdapter extends BaseQuickAdapter<CommunityBean.ActivityCl
         baseViewHolder.setText(R.id.tv_name, commentBean.getNickname());
         // Content is expected as Base64. If decoding throws, the raw string is shown instead.
         try {
-            byte[] s = Base64.decode(commentBean.getClocked_content(), Base64.DEFAULT);
-            baseViewHolder.setText(R.id.tv_content, new String(s));
+            byte[] decoded = Base64.decode(commentBean.getClocked_content(), Base64.DEFAULT);
+            baseViewHolder.setText(R.id.tv_content, new String(decoded));
         } catch (Exception e1) {
             e1.printStackTrace();
             baseViewHolder.setText(R.id.tv_content, commentBean.getClocked_content());

@@ -21,8 +21,8 @@ public class ActPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, String listBean) {
+    protected void convert(BaseViewHolder baseViewHolder, String imageUrl) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_act);
-        ImageLoaderUtils.display(getContext(), imageView, listBean);
+        ImageLoaderUtils.display(getContext(), imageView, imageUrl);
     }
 }

@@ -29,13 +29,13 @@ public class ActSearchAdapter extends BaseQuickAdapter<SearchResultBean.Activity
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SearchResultBean.ActivityBean.ListBeanX articleBean) {
+    protected void convert(BaseViewHolder baseViewHolder, SearchResultBean.ActivityBean.ListBeanX activityBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_fouch);
         // Forced visible on each bind, whatever state the recycled view had.
         imageView.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displaycorner(getContext(), imageView, articleBean.getAct_cover_img());
+        ImageLoaderUtils.displaycorner(getContext(), imageView, activityBean.getAct_cover_img());
         MyTextView tv_fouch = baseViewHolder.getView(R.id.tv_fouch);
-        tv_fouch.setSpecifiedTextsColor(articleBean.getAct_title(), key, getContext().getResources().getColor(R.color.red));
+        tv_fouch.setSpecifiedTextsColor(activityBean.getAct_title(), key, getContext().getResources().getColor(R.color.red));
 
     }
 

@@ -29,8 +29,8 @@ public class ClockChildAdapter extends BaseQuickAdapter<ActClockCommentListBean.
         String content = null;
         TextView tv_name = baseViewHolder.getView(R.id.tv_name);
         try {
-            byte[] s = Base64.decode(replyListBean.getReply_content(), Base64.DEFAULT);
-            content = new String(s);
+            byte[] decoded = Base64.decode(replyListBean.getReply_content(), Base64.DEFAULT);
+            content = new String(decoded);
         } catch (Exception e1) {
             e1.printStackTrace();
             content = replyListBean.getReply_content();

@@ -44,8 +44,8 @@ public class ClockCommentAdapter extends BaseQuickAdapter<ActClockCommentListBea
 
         baseViewHolder.setText(R.id.tv_name, commentBean.getNickname());
         try {
-            byte[] s = Base64.decode(commentBean.getComments_content(), Base64.DEFAULT);
-            baseViewHolder.setText(R.id.tv_content, new String(s));
+            byte[] decoded = Base64.decode(commentBean.getComments_content(), Base64.DEFAULT);
+            baseViewHolder.setText(R.id.tv_content, new String(decoded));
         } catch (Exception e1) {
             e1.printStackTrace();
             baseViewHolder.setText(R.id.tv_content, commentBean.getComments_content());

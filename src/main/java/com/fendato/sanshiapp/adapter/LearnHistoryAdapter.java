@@ -47,36 +47,36 @@ public class LearnHistoryAdapter extends BaseQuickAdapter<LearnHistroyListBean.L
      */
     public String calculateTime(int selectTime) {
         if (selectTime >= 60) {//大于等于60转换为分钟
-            int tempTime = (selectTime / 60);
+            int minutes = (selectTime / 60);
             int second = selectTime % 60;
             //分钟小等于9则加0
-            if (tempTime >= 0 && tempTime < 10) {
+            if (minutes >= 0 && minutes < 10) {
                 //秒小等于9则加0
-                String tempSize;
+                String time;
                 if (second >= 0 && second < 10) {
-                    tempSize = "0" + tempTime + ":0" + second;
+                    time = "0" + minutes + ":0" + second;
                 } else {
-                    tempSize = "0" + tempTime + ":" + second;
+                    time = "0" + minutes + ":" + second;
                 }
-                return tempSize;
+                return time;
             } else {//分钟大于9则不加0
-                String tempSize;
+                String time;
                 if (second >= 0 && second < 10) {
-                    tempSize = tempTime + ":0" + second;
+                    time = minutes + ":0" + second;
                 } else {
-                    tempSize = tempTime + ":" + second;
+                    time = minutes + ":" + second;
                 }
-                return tempSize;
+                return time;
 
             }
         } else if (selectTime < 60) {//转换为秒时间
-            String tempTime;
+            String time;
             if (selectTime >= 0 && selectTime < 10) {//秒小等于9则加0
-                tempTime = "00:0" + selectTime;
+                time = "00:0" + selectTime;
             } else {
-                tempTime = "00:" + selectTime;
+                time = "00:" + selectTime;
             }
-            return tempTime;
+            return time;
         }
         return "00:00";
     }

@@ -47,10 +47,10 @@ public class MallOrderListAdapter extends
   }
 
   @Override
-  protected void convert(BaseViewHolder holder, MallOrderListBean.ListBean courseListBean) {
-    holder.setText(R.id.tv_order_time, "下单时间" + courseListBean.getOrder_addtime_cn());
-    holder.setText(R.id.tv_num, "共" + courseListBean.getOrder_goods_num() + "件商品");
-    holder.setText(R.id.tv_total_coin, "合计：" + courseListBean.getOrder_points() + "积分");
+  protected void convert(BaseViewHolder holder, MallOrderListBean.ListBean orderBean) {
+    holder.setText(R.id.tv_order_time, "下单时间" + orderBean.getOrder_addtime_cn());
+    holder.setText(R.id.tv_num, "共" + orderBean.getOrder_goods_num() + "件商品");
+    holder.setText(R.id.tv_total_coin, "合计：" + orderBean.getOrder_points() + "积分");
     RecyclerView recyclerView = holder.getView(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // A new inner adapter is built on every bind. This keeps the nested list from showing goods
@@ -58,7 +58,7 @@ public class MallOrderListAdapter extends
     OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(R.layout.item_order_good,
         new ArrayList<>());
     recyclerView.setAdapter(orderGoodsAdapter);
-    orderGoodsAdapter.setNewData(courseListBean.getOrder_goods_list());
+    orderGoodsAdapter.setNewData(orderBean.getOrder_goods_list());
     // Tapping a nested goods row opens that goods' detail page by its goods id.
     orderGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
@@ -75,19 +75,19 @@ public class MallOrderListAdapter extends
     tvDetails.setOnClickListener(new OnNoDoubleClickListener() {
       @Override
       protected void onNoDoubleClick(View v) {
-        onDetailsListener.click(courseListBean.getOrder_id());
+        onDetailsListener.click(orderBean.getOrder_id());
       }
     });
     tvCnter.setOnClickListener(new OnNoDoubleClickListener() {
       @Override
       protected void onNoDoubleClick(View v) {
-        onConfimListener.click(courseListBean.getOrder_id());
+        onConfimListener.click(orderBean.getOrder_id());
       }
     });
     // Status codes: "2" awaiting shipment, "3" awaiting receipt, "4" completed. The centre button
     // shows only for 2 and 3. Any other code hides it and blanks tvStatus. The status
     // must not be null, because a switch on a null String throws.
-    switch (courseListBean.getOrder_status()) {
+    switch (orderBean.getOrder_status()) {
       case "2":
         tvCnter.setVisibility(View.VISIBLE);
         tvStatus.setText("待发货");

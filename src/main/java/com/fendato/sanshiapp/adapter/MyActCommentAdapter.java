@@ -188,10 +188,10 @@ public class MyActCommentAdapter extends
 
   public interface DialogListener {
 
-    void like(String commentBean);
+    void like(String clockedId);
   }
   public interface LikeListener {
 
-    void like(String commentBean,int islike);
+    void like(String clockedId,int islike);
   }
 }

@@ -45,22 +45,22 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<ClockRepalyListBean.L
         TextView tvLike = baseViewHolder.getView(R.id.tv_like);
         TextView tvContent = baseViewHolder.getView(R.id.tv_content);
 
-        String str = "";
+        String content = "";
         // Content is decoded as Base64. If decoding throws, the raw content is shown instead. The
         // String constructor uses the platform default charset.
         try {
             // 将Base64解码得到的字节数组转换成String字符串
             byte[] decode = Base64.decode(commentBean.getReply_content(), Base64.DEFAULT);
-            str = new String(decode);
+            content = new String(decode);
         } catch (Exception e) {
             e.printStackTrace();
-            str = commentBean.getReply_content();
+            content = commentBean.getReply_content();
         }
 
 
         // An empty decode result also falls back to the raw content.
-        if (TextUtils.isEmpty(str)) {
-            str = commentBean.getReply_content();
+        if (TextUtils.isEmpty(content)) {
+            content = commentBean.getReply_content();
         }
 
         // Nicknames are HTML-encoded so characters like "<" show as text. String.valueOf turns a
@@ -68,10 +68,10 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<ClockRepalyListBean.L
         if (commentBean.getTo_nickname() != null) {
             //回复
             tvContent.setText(Html.fromHtml("<span style=\"color:#5992FF;\">" + TextUtils.htmlEncode(String.valueOf(commentBean.getNickname()))
-                    + "</span>  回复  <span style=\"color:#5992FF;\">" + TextUtils.htmlEncode(commentBean.getTo_nickname().toString()) + ":  </span>" + str));
+                    + "</span>  回复  <span style=\"color:#5992FF;\">" + TextUtils.htmlEncode(commentBean.getTo_nickname().toString()) + ":  </span>" + content));
         } else {
             //评论
-            tvContent.setText(Html.fromHtml("<span style=\"color:#5992FF;\">" + TextUtils.htmlEncode(String.valueOf(commentBean.getNickname())) + ":  </span>" + str));
+            tvContent.setText(Html.fromHtml("<span style=\"color:#5992FF;\">" + TextUtils.htmlEncode(String.valueOf(commentBean.getNickname())) + ":  </span>" + content));
         }
 
 

@@ -85,18 +85,18 @@ public class VideoSendDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    private void share(int token) {
+    private void share(int scene) {
         int day = day();
         dismiss();
         if (onshareListener != null) {
-            onshareListener.click(day, token);
+            onshareListener.click(day, scene);
         }
     }
 
     /**
-     * day: days the gift is valid; token: 0 WeChat friend, 1 Moments.
+     * day: days the gift is valid; scene: 0 WeChat friend, 1 Moments.
      */
     public interface OnshareListener {
-        void click(int day, int token);
+        void click(int day, int scene);
     }
 }
