@@ -331,15 +331,14 @@ public interface ApiService {
     Observable<BaseRespose> mallgoodscollect(@Body MallGoodCollectRequest request);
 
     /**
-     * Returns the same CouseSendBean as getgivetoken but takes the course-detail body. The
-     * parameter name String is only a Java identifier and does not affect the request. courseshare
+     * Returns the same CouseSendBean as getgivetoken but takes the course-detail body. courseshare
      * below reuses the same body.
      */
     @POST("v1/coursegive/getgivetokenbefore")
-    Observable<BaseRespose<CouseSendBean>> getgivetokenbefore(@Body CoustDetailsRequest String);
+    Observable<BaseRespose<CouseSendBean>> getgivetokenbefore(@Body CoustDetailsRequest request);
 
     @POST("v1/course/courseshare")
-    Observable<BaseRespose> courseshare(@Body CoustDetailsRequest String);
+    Observable<BaseRespose> courseshare(@Body CoustDetailsRequest request);
 
     @POST("v1/activity/activityindex")
     Observable<BaseRespose<CommunityBean>> activityindex();
@@ -361,10 +360,10 @@ public interface ApiService {
      * one adapter type can display all three.
      */
     @POST("v1/activity/activitydetailcheckedlist")
-    Observable<BaseRespose<ClockedListBean>> activitydetailcheckedlist(@Body ActIdPageRequest actIdRequest);
+    Observable<BaseRespose<ClockedListBean>> activitydetailcheckedlist(@Body ActIdPageRequest actIdPageRequest);
 
     @POST("v1/activity/activitydetailjoinerlist")
-    Observable<BaseRespose<JoinerListBean>> activitydetailjoinerlist(@Body ActIdPageRequest actIdRequest);
+    Observable<BaseRespose<JoinerListBean>> activitydetailjoinerlist(@Body ActIdPageRequest actIdPageRequest);
 
     @POST("v1/activity/activityclockedlist")
     Observable<BaseRespose<ClockedListBean>> activityclockedlist(@Body MyCouseListRequest myCouseListRequest);
@@ -419,19 +418,19 @@ public interface ApiService {
      * ActClockChangeRequest.
      */
     @POST("v1/usercenter/myactivityclockeddetail")
-    Observable<BaseRespose<ClockDetailsBean>> myactivityclockeddetail(@Body ActClockIdRequest actClocklikeRequest);
+    Observable<BaseRespose<ClockDetailsBean>> myactivityclockeddetail(@Body ActClockIdRequest actClockIdRequest);
 
     @POST("v1/activityclocked/activityclockedlikesave")
     Observable<BaseRespose> activityclockedlikesave(@Body ActClockLikeRequest actClocklikeRequest);
 
     @POST("v1/activityclocked/activityclockedcommentslikesave")
-    Observable<BaseRespose> activityclockedcommentslikesave(@Body ActCommentLikeRequest actClocklikeRequest);
+    Observable<BaseRespose> activityclockedcommentslikesave(@Body ActCommentLikeRequest actCommentLikeRequest);
 
     @POST("v1/usercenter/myactivityclockedupdate")
-    Observable<BaseRespose> myactivityclockedupdate(@Body ActClockChangeRequest actClocklikeRequest);
+    Observable<BaseRespose> myactivityclockedupdate(@Body ActClockChangeRequest actClockChangeRequest);
 
     @POST("v1/usercenter/myactivityclockeddel")
-    Observable<BaseRespose> myactivityclockeddel(@Body ActClockIdRequest actClocklikeRequest);
+    Observable<BaseRespose> myactivityclockeddel(@Body ActClockIdRequest actClockIdRequest);
 
     @POST("v1/common/reddotcount")
     Observable<BaseRespose<UnreadCountBean>> reddotcount();
@@ -466,7 +465,7 @@ public interface ApiService {
     Observable<BaseRespose> setmealordercancel(@Body OrderCancelRequest orderCancelRequest);
 
     @POST("v1/usercenter/setmealorderlist")
-    Observable<BaseRespose<VideoOrderListBean>> setmealorderlist(@Body MyOrderRequest orderCancelRequest);
+    Observable<BaseRespose<VideoOrderListBean>> setmealorderlist(@Body MyOrderRequest myOrderRequest);
 
     @POST("v1/coupon/couponget")
     Observable<BaseRespose> couponget(@Body CouponRequest couponRequest);
@@ -476,7 +475,7 @@ public interface ApiService {
 
     @Multipart
     @POST("v1/user/uploadimg")
-    Observable<BaseRespose<List<ImageBean>>> uploadimg(@Part List<MultipartBody.Part> file, @Part("input_name") RequestBody name, @Part("pic_type") RequestBody picId);
+    Observable<BaseRespose<List<ImageBean>>> uploadimg(@Part List<MultipartBody.Part> file, @Part("input_name") RequestBody name, @Part("pic_type") RequestBody picType);
 
     /**
      * Posts to the same endpoint as uploadimg, but the file parts come from a map whose keys
@@ -485,7 +484,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("v1/user/uploadimg")
-    Observable<BaseRespose<List<ImageBean>>> uploadimgMu(@PartMap() Map<String, RequestBody> params, @Part("input_name") RequestBody name, @Part("pic_type") RequestBody picId);
+    Observable<BaseRespose<List<ImageBean>>> uploadimgMu(@PartMap() Map<String, RequestBody> params, @Part("input_name") RequestBody name, @Part("pic_type") RequestBody picType);
 
     /**
      * The leading slash makes this path resolve from the host root, discarding any path segment of

@@ -271,17 +271,17 @@ public class NetBiz {
     /**
      * 多图片提交
      */
-    public Observable<List<ImageBean>> uploadimg(List<MultipartBody.Part> partlist, String storeid, String tag) {
-        // storeid and tag travel as separate text/plain bodies alongside the image parts. Both
-        // must be non-null (see toRequestBody).
-        return Api.getDefault(1).uploadimg(partlist, toRequestBody(storeid), toRequestBody(tag)).compose(RxSchedulers.handleResult());
+    public Observable<List<ImageBean>> uploadimg(List<MultipartBody.Part> partlist, String inputName, String picType) {
+        // inputName and picType travel as separate text/plain bodies alongside the image parts.
+        // Both must be non-null (see toRequestBody).
+        return Api.getDefault(1).uploadimg(partlist, toRequestBody(inputName), toRequestBody(picType)).compose(RxSchedulers.handleResult());
     }
 
     //多图片提交（Map形式）
-    public Observable<List<ImageBean>> uploadimgMu(Map<String, RequestBody> map, String storeid, String tag) {
-        // The files arrive here as a map of ready-made bodies instead of a list of parts. storeid
-        // and tag are converted the same way as in uploadimg, so the same non-null rule applies.
-        return Api.getDefault(1).uploadimgMu(map, toRequestBody(storeid), toRequestBody(tag)).compose(RxSchedulers.handleResult());
+    public Observable<List<ImageBean>> uploadimgMu(Map<String, RequestBody> map, String inputName, String picType) {
+        // The files arrive here as a map of ready-made bodies instead of a list of parts. inputName
+        // and picType are converted the same way as in uploadimg, so the same non-null rule applies.
+        return Api.getDefault(1).uploadimgMu(map, toRequestBody(inputName), toRequestBody(picType)).compose(RxSchedulers.handleResult());
     }
 
     /**
@@ -413,13 +413,13 @@ public class NetBiz {
     }
 
     //获取活动明细
-    public Observable<ActivitydetailBean> activitydetail(ActIdRequest id) {
-        return Api.getDefault(1).activitydetail(id).compose(RxSchedulers.handleResult());
+    public Observable<ActivitydetailBean> activitydetail(ActIdRequest request) {
+        return Api.getDefault(1).activitydetail(request).compose(RxSchedulers.handleResult());
     }
 
     //参加活动
-    public Observable<BaseRespose> activityjoineradd(ActIdRequest id) {
-        return Api.getDefault(1).activityjoineradd(id).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityjoineradd(ActIdRequest request) {
+        return Api.getDefault(1).activityjoineradd(request).compose(RxSchedulers.io_main());
     }
 
     //活动打卡记录
@@ -438,23 +438,23 @@ public class NetBiz {
     }
 
     //点赞打卡评论
-    public Observable<BaseRespose> activityclockedcommentslikesave(ActCommentLikeRequest page) {
-        return Api.getDefault(1).activityclockedcommentslikesave(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedcommentslikesave(ActCommentLikeRequest request) {
+        return Api.getDefault(1).activityclockedcommentslikesave(request).compose(RxSchedulers.io_main());
     }
 
     //点赞打卡动态
-    public Observable<BaseRespose> activityclockedlikesave(ActClockLikeRequest page) {
-        return Api.getDefault(1).activityclockedlikesave(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedlikesave(ActClockLikeRequest request) {
+        return Api.getDefault(1).activityclockedlikesave(request).compose(RxSchedulers.io_main());
     }
 
     //创建打卡动态
-    public Observable<BaseRespose> activityclockedadd(ActClockRequest page) {
-        return Api.getDefault(1).activityclockedadd(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedadd(ActClockRequest request) {
+        return Api.getDefault(1).activityclockedadd(request).compose(RxSchedulers.io_main());
     }
 
     //修改打卡动态
-    public Observable<BaseRespose> myactivityclockedupdate(ActClockChangeRequest page) {
-        return Api.getDefault(1).myactivityclockedupdate(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> myactivityclockedupdate(ActClockChangeRequest request) {
+        return Api.getDefault(1).myactivityclockedupdate(request).compose(RxSchedulers.io_main());
     }
 
     //打卡评论分页列表
@@ -463,8 +463,8 @@ public class NetBiz {
     }
 
     //对打卡活动添加评论
-    public Observable<BaseRespose> activityclockedcommentssave(ClockComentRequest page) {
-        return Api.getDefault(1).activityclockedcommentssave(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedcommentssave(ClockComentRequest request) {
+        return Api.getDefault(1).activityclockedcommentssave(request).compose(RxSchedulers.io_main());
     }
 
     //评论回复的分页列表
@@ -473,13 +473,13 @@ public class NetBiz {
     }
 
     //点赞回复的评论
-    public Observable<BaseRespose> activityclockedcommentsreplylikessave(LikeReplyRequest page) {
-        return Api.getDefault(1).activityclockedcommentsreplylikessave(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedcommentsreplylikessave(LikeReplyRequest request) {
+        return Api.getDefault(1).activityclockedcommentsreplylikessave(request).compose(RxSchedulers.io_main());
     }
 
     //对打卡活动回复评论添加新评论
-    public Observable<BaseRespose> activityclockedcommentsreplysave(ReplyRequest page) {
-        return Api.getDefault(1).activityclockedcommentsreplysave(page).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> activityclockedcommentsreplysave(ReplyRequest request) {
+        return Api.getDefault(1).activityclockedcommentsreplysave(request).compose(RxSchedulers.io_main());
     }
 
     //商城首页
@@ -505,18 +505,18 @@ public class NetBiz {
     }
 
     //商品明细
-    public Observable<MallGoodsBean> mallgoodsdetail(MallGoodRequest mallListRequest) {
-        return Api.getDefault(1).mallgoodsdetail(mallListRequest).compose(RxSchedulers.handleResult());
+    public Observable<MallGoodsBean> mallgoodsdetail(MallGoodRequest request) {
+        return Api.getDefault(1).mallgoodsdetail(request).compose(RxSchedulers.handleResult());
     }
 
     //商品收藏
-    public Observable<BaseRespose> mallgoodscollect(MallGoodCollectRequest mallListRequest) {
-        return Api.getDefault(1).mallgoodscollect(mallListRequest).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> mallgoodscollect(MallGoodCollectRequest request) {
+        return Api.getDefault(1).mallgoodscollect(request).compose(RxSchedulers.io_main());
     }
 
     //购物车商品添加
-    public Observable<BaseRespose> shoppingcartadd(MallAddShopRequest mallListRequest) {
-        return Api.getDefault(1).shoppingcartadd(mallListRequest).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> shoppingcartadd(MallAddShopRequest request) {
+        return Api.getDefault(1).shoppingcartadd(request).compose(RxSchedulers.io_main());
     }
 
     //获取购物车
@@ -525,8 +525,8 @@ public class NetBiz {
     }
 
     //移除购物车商品
-    public Observable<BaseRespose> shoppingcartdel(MallDeleteShopCarRequest mallListRequest) {
-        return Api.getDefault(1).shoppingcartdel(mallListRequest).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> shoppingcartdel(MallDeleteShopCarRequest request) {
+        return Api.getDefault(1).shoppingcartdel(request).compose(RxSchedulers.io_main());
     }
 
     //确认订单页数据
@@ -549,15 +549,15 @@ public class NetBiz {
     /*
      *获取订单明细
      * */
-    public Observable<MallOrderDetails> mallorderdetail(MallOrderDetailsRequest mallListRequest) {
-        return Api.getDefault(1).mallorderdetail(mallListRequest).compose(RxSchedulers.handleResult());
+    public Observable<MallOrderDetails> mallorderdetail(MallOrderDetailsRequest request) {
+        return Api.getDefault(1).mallorderdetail(request).compose(RxSchedulers.handleResult());
     }
 
     /*
     *确认收货
     * */
-    public Observable<BaseRespose> mallorderconfirm(MallOrderDetailsRequest mallListRequest) {
-        return Api.getDefault(1).mallorderconfirm(mallListRequest).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> mallorderconfirm(MallOrderDetailsRequest request) {
+        return Api.getDefault(1).mallorderconfirm(request).compose(RxSchedulers.io_main());
     }
 
     //获取邀请海报图片
@@ -573,10 +573,10 @@ public class NetBiz {
     }
 
     //赠送token
-    public Observable<GiveOrderBean> getgivetokenorder(SendRequest addressAidRequest) {
+    public Observable<GiveOrderBean> getgivetokenorder(SendRequest request) {
         // Although its label matches getgivetoken, this call takes a SendRequest and returns a
         // GiveOrderBean. getgivetoken takes a CouseSendRequest and returns a CouseSendBean.
-        return Api.getDefault(1).getgivetokenorder(addressAidRequest).compose(RxSchedulers.handleResult());
+        return Api.getDefault(1).getgivetokenorder(request).compose(RxSchedulers.handleResult());
     }
 
 
