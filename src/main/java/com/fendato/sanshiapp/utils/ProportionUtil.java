@@ -9,7 +9,7 @@ public class ProportionUtil {
         if (n2 == null || n1 == null) {
             return null;
         } else {
-            String fs;
+            String percent;
             // A point as separator and no grouping, so parseDouble below reads what it gives.
             NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setGroupingUsed(false);
@@ -18,14 +18,14 @@ public class ProportionUtil {
             // Example: 1 and 3 give 33.333..., formatted "33.33" and then rounded to "33%"; 2 and
             // 3 give "67%".
             float result = (float) (n1) / (n2) * 100;
-             fs = numberFormat.format(result);
+             percent = numberFormat.format(result);
               // Only fractional results are rounded to a whole number; 1 and 2 give "50" and stay
               // as they are.
-              if (fs.indexOf(".") != -1) {
-                long round = Math.round(Double.parseDouble(fs));
-                 fs = String.valueOf(round);
+              if (percent.indexOf(".") != -1) {
+                long round = Math.round(Double.parseDouble(percent));
+                 percent = String.valueOf(round);
             }
-            return fs + "%";
+            return percent + "%";
         }
     }
 
@@ -33,19 +33,19 @@ public class ProportionUtil {
         if (n2 == null || n1 == null) {
             return null;
         } else {
-            String fs;
+            String percent;
             // A point as separator and no grouping, so parseDouble below reads what it gives.
             NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setGroupingUsed(false);
             // 设置精确到小数点后2位
             numberFormat.setMaximumFractionDigits(2);
             double result = n1 / n2 * 100;
-             fs = numberFormat.format(result);
-            if (fs.indexOf(".") != -1) {
-                long round = Math.round(Double.parseDouble(fs));
-                 fs = String.valueOf(round);
+             percent = numberFormat.format(result);
+            if (percent.indexOf(".") != -1) {
+                long round = Math.round(Double.parseDouble(percent));
+                 percent = String.valueOf(round);
             }
-            return fs + "%";
+            return percent + "%";
 
         }
     }
@@ -56,22 +56,22 @@ public class ProportionUtil {
      */
     public static String doubleTransform(double money) {
         //业务功能：金额格式转化（小数点后只有一位时补齐为两位）
-        String string = money + "";
-        int index = string.indexOf(".");
+        String amount = money + "";
+        int index = amount.indexOf(".");
         if (index > 0) {
-            String substring = string.substring(index + 1);
+            String substring = amount.substring(index + 1);
             if ("0".equals(substring)) {
-                string += "0";
+                amount += "0";
             } else {
                 if (substring.length() == 1) {
-                    string += "0";
+                    amount += "0";
                 }
             }
         } else {
-            string += ".00";
+            amount += ".00";
         }
 
-        return string;
+        return amount;
     }
 
 }
