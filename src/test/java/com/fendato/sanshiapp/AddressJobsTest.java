@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 15: shipping addresses. */
+/** Shipping addresses. */
 public class AddressJobsTest extends AppTestCase {
 
     private static void wheels(View v, List<NumberPicker> out) {

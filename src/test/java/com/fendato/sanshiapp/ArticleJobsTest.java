@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 
-/** Articles in the second tab (D1) and an article's page (D2). */
+/** Articles in the second tab and an article's page. */
 public class ArticleJobsTest extends AppTestCase {
 
     /** Logs in, opens the second tab and its 文章 page. */

@@ -65,7 +65,7 @@ import java.util.List;
 
 import rx.Observable;
 
-/** Buying a course and VIP, my orders, paying an open order, the gift after VIP (issue 9). */
+/** Buying a course and VIP, my orders, paying an open order, the gift after VIP. */
 public class BuyJobsTest extends AppTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
     /** What the app handed to WeChat. WeChat is absent here, so the real SDK's sendReq sends nothing. */

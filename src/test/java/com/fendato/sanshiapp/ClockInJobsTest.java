@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: comments and replies on a clock-in, my clock-ins, editing a clock-in. */
+/** Comments and replies on a clock-in, my clock-ins, editing a clock-in. */
 @Config(qualifiers = "h1600dp")
 public class ClockInJobsTest extends AppTestCase {
 

@@ -34,7 +34,7 @@ import java.util.*;
 
 import okhttp3.*;
 
-/** Issue 11: the community tab, activities, signing up and posting a clock-in. */
+/** The community tab, activities, signing up and posting a clock-in. */
 @Config(qualifiers = "h1600dp")
 public class CommunityJobsTest extends AppTestCase {
 

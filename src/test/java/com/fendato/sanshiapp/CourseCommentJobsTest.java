@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: course comments: the list, likes and writing one with stars. */
+/** Course comments: the list, likes and writing one with stars. */
 public class CourseCommentJobsTest extends AppTestCase {
 
     @After

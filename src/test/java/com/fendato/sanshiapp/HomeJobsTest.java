@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 7: the home tab, its course lists, search and notifications. */
+/** The home tab, its course lists, search and notifications. */
 public class HomeJobsTest extends AppTestCase {
 
     @Test

@@ -59,7 +59,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 6: the app starts, the start and login screens, and MainActivity's tabs. */
+/** The app starts, the start and login screens, and MainActivity's tabs. */
 public class LoginJobsTest extends AppTestCase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();

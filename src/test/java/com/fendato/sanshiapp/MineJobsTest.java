@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 16: the Mine tab, personal info, redeeming, my courses, collections and learning history. */
+/** The Mine tab, personal info, redeeming, my courses, collections and learning history. */
 public class MineJobsTest extends AppTestCase {
 
     /** A tap left by an earlier test (its re-enable dropped with the looper's queue) would swallow every click. */

@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 8: course playback, the free preview limit and collecting, through PlayActivity. */
+/** Course playback, the free preview limit and collecting, through PlayActivity. */
 public class PlayJobsTest extends AppTestCase {
     static final List<ActivityController<?>> opened = new ArrayList<>();
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 16: the settings screen, phone and WeChat binding, the update check, policies, logout and 注销. */
+/** The settings screen, phone and WeChat binding, the update check, policies, logout and 注销. */
 public class SettingsJobsTest extends AppTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -63,7 +63,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 10: sharing a course, course posters, gifting a course, inviting friends. */
+/** Sharing a course, course posters, gifting a course, inviting friends. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareJobsTest extends AppTestCase {
     private static final String H5_URL = "https://m.share-site.example/web-share/course.html?c_id=1";

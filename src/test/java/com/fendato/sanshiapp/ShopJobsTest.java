@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 14: the points shop: goods, cart, exchange orders, points record, collected goods. */
+/** The points shop: goods, cart, exchange orders, points record, collected goods. */
 public class ShopJobsTest extends AppTestCase {
 
     /** A request to the backend with the user's token, as the app sends it. */
