@@ -17,12 +17,12 @@ public class ActClockCommentPresenter extends BasePresenter<ActClockCommentPrese
 
 
     /**
-     * Loads the comments of clockId filtered by commentsType and hands the whole bean to the view
+     * Loads one page of clockId's comments and hands the whole bean to the view
      * unchanged.
      */
-    public void activityclockedcommentslist(String clockId,int commentsType) {
+    public void activityclockedcommentslist(String clockId,int page) {
         mRxManage.add(new NetBiz()
-                .activityclockedcommentslist(new ActClockCommentRequest(clockId,commentsType))
+                .activityclockedcommentslist(new ActClockCommentRequest(clockId,page))
                 .subscribe(new RxSubscriber<ActClockCommentListBean>(mContext,false){
                     @Override
                     protected void _onNext(ActClockCommentListBean bean) {

@@ -30,8 +30,8 @@ public class ActCommentChangePresenter extends BasePresenter<ActCommentChangePre
                 .uploadimgMu(photos, group, owner)
                 .subscribe(new RxSubscriber<List<ImageBean>>(mContext){
                     @Override
-                    protected void _onNext(List<ImageBean> birdListBean) {
-                        mView.uploadimg(birdListBean);
+                    protected void _onNext(List<ImageBean> imgList) {
+                        mView.uploadimg(imgList);
                     }
                     // Upload failures only toast and uploadimg is never called, so the view cannot
                     // tell that the upload ended.

@@ -16,11 +16,11 @@ import com.vondear.rxtool.view.RxToast;
 public class ActCommentListPresenter extends BasePresenter<ActCommentListPresenter.View> {
 
     /**
-     * Only the bean is forwarded, so the caller has to remember which page and type it asked for.
+     * Only the bean is forwarded, so the caller has to remember which page it asked for.
      */
-    public void activitydetailcheckedlist(String activityId,int page,int type) {
+    public void activitydetailcheckedlist(String activityId,int page,int pageSize) {
         mRxManage.add(new NetBiz()
-                .activitydetailcheckedlist(new ActIdPageRequest(activityId,page,type))
+                .activitydetailcheckedlist(new ActIdPageRequest(activityId,page,pageSize))
                 .subscribe(new RxSubscriber<ClockedListBean>(mContext,false){
                     @Override
                     protected void _onNext(ClockedListBean bean) {

@@ -29,7 +29,7 @@ public class ActCommentPresenter extends BasePresenter<ActCommentPresenter.View>
                 .activityjoineradd(new ActIdRequest(id))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext,false){
                     @Override
-                    protected void _onNext(BaseRespose s) {
+                    protected void _onNext(BaseRespose bean) {
                         mView.activityjoineradd();
                     }
                     @Override
@@ -48,8 +48,8 @@ public class ActCommentPresenter extends BasePresenter<ActCommentPresenter.View>
                 .uploadimgMu(photos, group, owner)
                 .subscribe(new RxSubscriber<List<ImageBean>>(mContext){
                     @Override
-                    protected void _onNext(List<ImageBean> birdListBean) {
-                        mView.uploadimg(birdListBean);
+                    protected void _onNext(List<ImageBean> imgList) {
+                        mView.uploadimg(imgList);
                     }
                     @Override
                     protected void _onError(String message) {

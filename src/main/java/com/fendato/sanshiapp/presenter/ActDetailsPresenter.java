@@ -45,7 +45,7 @@ public class ActDetailsPresenter extends BasePresenter<ActDetailsPresenter.View>
                 .activityjoineradd(new ActIdRequest(id))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext,false){
                     @Override
-                    protected void _onNext(BaseRespose s) {
+                    protected void _onNext(BaseRespose bean) {
                         mView.activityjoineradd();
                     }
                     @Override

@@ -17,9 +17,9 @@ public class ActRankListPresenter extends BasePresenter<ActRankListPresenter.Vie
      * Uses the same ActIdPageRequest as the clock list, here for the joiner list. The bean is
      * forwarded unchanged and errors only toast.
      */
-    public void activitydetailjoinerlist(String id,int page,int type) {
+    public void activitydetailjoinerlist(String id,int page,int pageSize) {
         mRxManage.add(new NetBiz()
-                .activitydetailjoinerlist(new ActIdPageRequest(id,page,type))
+                .activitydetailjoinerlist(new ActIdPageRequest(id,page,pageSize))
                 .subscribe(new RxSubscriber<JoinerListBean>(mContext,false){
                     @Override
                     protected void _onNext(JoinerListBean bean) {

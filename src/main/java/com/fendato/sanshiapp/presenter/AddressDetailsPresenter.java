@@ -58,9 +58,9 @@ public class AddressDetailsPresenter extends BasePresenter<AddressDetailsPresent
      * Shares AddressAddRequest with update. Add passes null as the id and update passes the given
      * id; that slot is the only difference between the two requests.
      */
-    public void addressadd(String name,String phone,String address,String detailAddress,String zip) {
+    public void addressadd(String name,String phone,String address,String areaId,String defaultFlag) {
         mRxManage.add(new NetBiz()
-                .addressadd(new AddressAddRequest(null,name,phone,address,detailAddress,zip))
+                .addressadd(new AddressAddRequest(null,name,phone,address,areaId,defaultFlag))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext,false){
                     @Override
                     protected void _onNext(BaseRespose baseRespose) {
@@ -74,12 +74,11 @@ public class AddressDetailsPresenter extends BasePresenter<AddressDetailsPresent
     }
 
     /**
-     * area fills the same request slot that address fills in addressadd. Both calls ignore the
-     * response body and signal success only.
+     * Both calls ignore the response body and signal success only.
      */
-    public void addressupdate(String id,String name,String phone,String area,String detailAddress,String zip) {
+    public void addressupdate(String id,String name,String phone,String address,String areaId,String defaultFlag) {
         mRxManage.add(new NetBiz()
-                .addressupdate(new AddressAddRequest(id,name,phone,area,detailAddress,zip))
+                .addressupdate(new AddressAddRequest(id,name,phone,address,areaId,defaultFlag))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext,false){
                     @Override
                     protected void _onNext(BaseRespose baseRespose) {

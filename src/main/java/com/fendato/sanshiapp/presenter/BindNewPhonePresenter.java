@@ -34,12 +34,12 @@ public class BindNewPhonePresenter extends BasePresenter<BindNewPhonePresenter.V
 
 
     /**
-     * The phone, code and captcha are sent together. cmobilesteptwo is called only on success;
+     * The code, phone and change token are sent together. cmobilesteptwo is called only on success;
      * errors show through RxToast.
      */
-    public void cmobilesteptwo(String phone,String code,String captcha) {
+    public void cmobilesteptwo(String code,String phone,String changeToken) {
         mRxManage.add(new NetBiz()
-                .cmobilesteptwo(new CmobilesteptwoRequest(phone,code,captcha))
+                .cmobilesteptwo(new CmobilesteptwoRequest(code,phone,changeToken))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext){
                     @Override
                     protected void _onNext(BaseRespose bean) {

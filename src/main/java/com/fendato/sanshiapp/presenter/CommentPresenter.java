@@ -10,10 +10,9 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
  * Posts a new course comment.
  */
 public class CommentPresenter extends BasePresenter<CommentPresenter.View> {
-    public void coursecommentadd(String commentcontent, int courseid, String commentimagesurls) {
-        // The image URLs go out as one string, and the course id is an int here, while other
-        // presenters pass course ids as strings.
-        mRxManage.add(new NetBiz().coursecommentadd(commentcontent, courseid, commentimagesurls).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
+    public void coursecommentadd(String courseId, int stars, String content) {
+        // The text goes out as one string and the star rating as an int.
+        mRxManage.add(new NetBiz().coursecommentadd(courseId, stars, content).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
             @Override
             protected void _onNext(BaseRespose respose) {
                 // Only a signal reaches the view; the response body is not passed on.

@@ -34,10 +34,10 @@ public class CommunityPresenter extends BasePresenter<CommunityPresenter.View> {
 
     }
 
-    public void activityclockedlist(int authorid, int page) {
+    public void activityclockedlist(int page, int pageSize) {
 
-        // authorid and page go to NetBiz directly, without a request object.
-        mRxManage.add(new NetBiz().activityclockedlist(authorid, page).subscribe(new RxSubscriber<ClockedListBean>(mContext) {
+        // page and pageSize go to NetBiz directly, without a request object.
+        mRxManage.add(new NetBiz().activityclockedlist(page, pageSize).subscribe(new RxSubscriber<ClockedListBean>(mContext) {
             @Override
             protected void _onNext(ClockedListBean respose) {
                 mView.activityclockedlist(respose);

@@ -13,9 +13,9 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
  * Loads the confirmation data for a goods item and places the order.
  */
 public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderPresenter.View> {
-    public void confirmorderindex(String goodsid) {
+    public void confirmorderindex(String goodsStr) {
         // Loading passes false to the subscriber, while placing the order passes true.
-        mRxManage.add(new NetBiz().confirmorderindex(new ConfirmorderRequest(goodsid)).subscribe(new RxSubscriber<ConfirmOrderBean>(mContext, false) {
+        mRxManage.add(new NetBiz().confirmorderindex(new ConfirmorderRequest(goodsStr)).subscribe(new RxSubscriber<ConfirmOrderBean>(mContext, false) {
             @Override
             protected void _onNext(ConfirmOrderBean respose) {
                 mView.confirmorderindex(respose);
@@ -29,10 +29,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderPresenter.V
 
     }
 
-    public void confirmorderplace(String goodsid, String couponinfoid) {
-        // goodsid and couponinfoid travel together in one OrderRequest; the view is told only that
+    public void confirmorderplace(String addressId, String goodsStr) {
+        // addressId and goodsStr travel together in one OrderRequest; the view is told only that
         // placement succeeded.
-        mRxManage.add(new NetBiz().confirmorderplace(new OrderRequest(goodsid,couponinfoid)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
+        mRxManage.add(new NetBiz().confirmorderplace(new OrderRequest(addressId,goodsStr)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
             @Override
             protected void _onNext(BaseRespose respose) {
                 mView.confirmorderplace();

@@ -11,8 +11,8 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
  * Claims a coupon for an activity id.
  */
 public class CouponPresenter extends BasePresenter<CouponPresenter.View> {
-    public void couponget(String activitiesid) {
-        mRxManage.add(new NetBiz().couponget(new CouponRequest(activitiesid)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
+    public void couponget(String code) {
+        mRxManage.add(new NetBiz().couponget(new CouponRequest(code)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
             @Override
             protected void _onNext(BaseRespose respose) {
                 // Success reuses the name activityclockedcommentslikesave, so a class implementing

@@ -71,10 +71,10 @@ public class CouseDetailsPresenter extends BasePresenter<CouseDetailsPresenter.V
 
     }
 
-    public void courseplaylog(String courseid, int actiondate) {
-        // courseid and actiondate go to NetBiz directly; the subscriber gets false here, unlike
+    public void courseplaylog(String videoId, int duration) {
+        // videoId and duration go to NetBiz directly; the subscriber gets false here, unlike
         // the other writes in this class.
-        mRxManage.add(new NetBiz().courseplaylog(courseid, actiondate).subscribe(new RxSubscriber<BaseRespose>(mContext, false) {
+        mRxManage.add(new NetBiz().courseplaylog(videoId, duration).subscribe(new RxSubscriber<BaseRespose>(mContext, false) {
             @Override
             protected void _onNext(BaseRespose respose) {
                 mView.courseplaylog();
@@ -148,13 +148,13 @@ public class CouseDetailsPresenter extends BasePresenter<CouseDetailsPresenter.V
     /**
      * 获取赠送token
      *
-     * @param phone
-     * @param courseid
+     * @param courseId
+     * @param day
      */
-    public void getgivetoken(String phone, int courseid, int shareType) {
+    public void getgivetoken(String courseId, int day, int shareType) {
         // shareType is not sent to the server; it is only handed back with the result to
         // getgivetoken.
-        mRxManage.add(new NetBiz().getgivetoken(new CouseSendRequest(phone, courseid)).subscribe(new RxSubscriber<CouseSendBean>(mContext, true) {
+        mRxManage.add(new NetBiz().getgivetoken(new CouseSendRequest(courseId, day)).subscribe(new RxSubscriber<CouseSendBean>(mContext, true) {
             @Override
             protected void _onNext(CouseSendBean respose) {
                 mView.getgivetoken(respose, shareType);
@@ -189,9 +189,9 @@ public class CouseDetailsPresenter extends BasePresenter<CouseDetailsPresenter.V
 
         void courseshare();
 
-        void getgivetoken(CouseSendBean bean, int willbe);
+        void getgivetoken(CouseSendBean bean, int shareType);
 
-        void getnormal(String str);
+        void getnormal(String message);
 
         void getgivetokenError();
 

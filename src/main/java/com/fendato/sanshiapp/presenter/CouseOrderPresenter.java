@@ -13,10 +13,10 @@ import com.vondear.rxtool.view.RxToast;
  * Creates a course order and loads the course detail for the order screen.
  */
 public class CouseOrderPresenter extends BasePresenter<CouseOrderPresenter.View> {
-    public void addcourseorder(String courseid, String couponinfoid) {
+    public void addcourseorder(String courseid, String payment) {
         // Uses the one-argument subscriber and RxToast, unlike getcourcedetail below, which passes
         // false and uses ToastUitl.
-        mRxManage.add(new NetBiz().addcourseorder(new CouseOrderRequest(courseid,couponinfoid)).subscribe(new RxSubscriber<CouseOrderBean>(mContext) {
+        mRxManage.add(new NetBiz().addcourseorder(new CouseOrderRequest(courseid,payment)).subscribe(new RxSubscriber<CouseOrderBean>(mContext) {
             @Override
             protected void _onNext(CouseOrderBean respose) {
                 // The created order bean is passed to the view as is.

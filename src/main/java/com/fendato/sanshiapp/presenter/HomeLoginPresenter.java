@@ -29,10 +29,10 @@ public class HomeLoginPresenter extends BasePresenter<HomeLoginPresenter.View> {
 
     /**
      * 一键登录
-     * @param phone
+     * @param token
      */
-    public void flashlogin(String phone) {
-        mRxManage.add(new NetBiz().flashlogin(phone).subscribe(new RxSubscriber<UserBean>(mContext) {
+    public void flashlogin(String token) {
+        mRxManage.add(new NetBiz().flashlogin(token).subscribe(new RxSubscriber<UserBean>(mContext) {
             @Override
             protected void _onNext(UserBean respose) {
                 // One-click login results also arrive through wechatlogin, so the callback alone

@@ -10,10 +10,10 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
  * Loads the course list for a home module.
  */
 public class IndexCouseListPresenter extends BasePresenter<IndexCouseListPresenter.View> {
-    public void modulecourselist(int rowid,int rownum,String orderbystr) {
-        // rowid, rownum and orderbystr go to NetBiz unchanged; the result reaches the view through
+    public void modulecourselist(int page,int pageSize,String mid) {
+        // page, pageSize and mid go to NetBiz unchanged; the result reaches the view through
         // getcourselist, as in the plain course list.
-        mRxManage.add(new NetBiz().modulecourselist(rowid,rownum,orderbystr).subscribe(new RxSubscriber<CouseListBean>(mContext, false) {
+        mRxManage.add(new NetBiz().modulecourselist(page,pageSize,mid).subscribe(new RxSubscriber<CouseListBean>(mContext, false) {
             @Override
             protected void _onNext(CouseListBean respose) {
                 mView.getcourselist(respose);

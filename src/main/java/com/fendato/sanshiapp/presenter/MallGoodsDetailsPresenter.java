@@ -19,8 +19,8 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsPre
     public void mallgoodsdetail(String goodid) {
         mRxManage.add(new NetBiz().mallgoodsdetail(new MallGoodRequest(goodid)).subscribe(new RxSubscriber<MallGoodsBean>(mContext, false) {
             @Override
-            protected void _onNext(MallGoodsBean allVideoBean) {
-                mView.mallgoodsdetail(allVideoBean);
+            protected void _onNext(MallGoodsBean mallGoodsBean) {
+                mView.mallgoodsdetail(mallGoodsBean);
             }
 
             @Override
@@ -48,10 +48,10 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsPre
     }
 
     // 加入购物车
-    public void shoppingcartadd(String goodid, int amount, String goodsid) {
-        // goodid and goodsid are two separate String arguments passed to MallAddShopRequest in
+    public void shoppingcartadd(String goodid, int amount, String classId) {
+        // goodid and classId are two separate String arguments passed to MallAddShopRequest in
         // this order, so swapping them still compiles.
-        mRxManage.add(new NetBiz().shoppingcartadd(new MallAddShopRequest(goodid, amount, goodsid)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
+        mRxManage.add(new NetBiz().shoppingcartadd(new MallAddShopRequest(goodid, amount, classId)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
             @Override
             protected void _onNext(BaseRespose baseRespose) {
                 mView.shoppingcartadd();

@@ -16,10 +16,10 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
 public class MallOrderPresenter extends BasePresenter<MallOrderPresenter.View> {
 
     // 商铺订单列表
-    public void mallorderlist(int status, String orderId) {
+    public void mallorderlist(int page, String type) {
         // The list result is delivered through confirmorderplace, not through a method named after
         // the list call.
-        mRxManage.add(new NetBiz().mallorderlist(new MallOrderRequest(status, orderId)).subscribe(new RxSubscriber<MallOrderListBean>(mContext, true) {
+        mRxManage.add(new NetBiz().mallorderlist(new MallOrderRequest(page, type)).subscribe(new RxSubscriber<MallOrderListBean>(mContext, true) {
             @Override
             protected void _onNext(MallOrderListBean mallOrderListBean) {
                 mView.confirmorderplace(mallOrderListBean);
@@ -36,8 +36,8 @@ public class MallOrderPresenter extends BasePresenter<MallOrderPresenter.View> {
     public void mallorderdetail(String orderId) {
         mRxManage.add(new NetBiz().mallorderdetail(new MallOrderDetailsRequest(orderId)).subscribe(new RxSubscriber<MallOrderDetails>(mContext, true) {
             @Override
-            protected void _onNext(MallOrderDetails mallOrderListBean) {
-                mView.mallorderdetail(mallOrderListBean);
+            protected void _onNext(MallOrderDetails mallOrderDetails) {
+                mView.mallorderdetail(mallOrderDetails);
             }
 
             @Override

@@ -33,8 +33,8 @@ public class MinePresenter extends BasePresenter<MinePresenter.View> {
     public void centerindex() {
         mRxManage.add(new NetBiz().centerindex().subscribe(new RxSubscriber<MineDataBean>(mContext, false) {
             @Override
-            protected void _onNext(MineDataBean mallmedetailBean) {
-                mView.centerindex(mallmedetailBean);
+            protected void _onNext(MineDataBean mineDataBean) {
+                mView.centerindex(mineDataBean);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<MinePresenter.View> {
     public interface View {
         void accountindex(Setbean bean);
 
-        void centerindex(MineDataBean mallmedetailBean);
+        void centerindex(MineDataBean mineDataBean);
     }
 
 }

@@ -16,9 +16,9 @@ import com.vondear.rxtool.view.RxToast;
 public class MyClockListPresenter extends BasePresenter<MyClockListPresenter.View> {
 
     // 活动-我的打卡列表
-    public void activityclockedlist(int activityId, int clockId) {
-        // Both ids go straight to NetBiz.myactivityclockedlist, with no request object built here.
-        mRxManage.add(new NetBiz().myactivityclockedlist(activityId, clockId).subscribe(new RxSubscriber<ClockedListBean>(mContext) {
+    public void activityclockedlist(int page, int pageSize) {
+        // Both go straight to NetBiz.myactivityclockedlist, with no request object built here.
+        mRxManage.add(new NetBiz().myactivityclockedlist(page, pageSize).subscribe(new RxSubscriber<ClockedListBean>(mContext) {
             @Override
             protected void _onNext(ClockedListBean clockedListBean) {
                 mView.activityclockedlist(clockedListBean);

@@ -17,8 +17,8 @@ public class MyCollectListPresenter extends BasePresenter<MyCollectListPresenter
         // mallgoodscollectlist is not called.
         mRxManage.add(new NetBiz().mallgoodscollectlist(page, pageSize).subscribe(new RxSubscriber<MyCollectListBean>(mContext, true) {
             @Override
-            protected void _onNext(MyCollectListBean mallGoodsBean) {
-                mView.mallgoodscollectlist(mallGoodsBean);
+            protected void _onNext(MyCollectListBean myCollectListBean) {
+                mView.mallgoodscollectlist(myCollectListBean);
             }
 
             @Override

@@ -17,8 +17,8 @@ public class MyCouseListPresenter extends BasePresenter<MyCouseListPresenter.Vie
         // never calls memberscourselist.
         mRxManage.add(new NetBiz().memberscourselist(page, pageSize).subscribe(new RxSubscriber<MyCouseListBean>(mContext, true) {
             @Override
-            protected void _onNext(MyCouseListBean myCollectListBean) {
-                mView.memberscourselist(myCollectListBean);
+            protected void _onNext(MyCouseListBean myCouseListBean) {
+                mView.memberscourselist(myCouseListBean);
             }
 
             @Override

@@ -67,12 +67,12 @@ public class MyInfoPresenter extends BasePresenter<MyInfoPresenter.View> {
     }
 
     // 提交我的资料
-    public void profileset(String source, String nickname, String gender, String birthday, String qq, String weixin, String lon, String lat, String country, String province) {
+    public void profileset(String photoImg, String nickname, String fullname, String districtDetail, String job, String hobby, String sex, String birth, String height, String district) {
         // All ten values are Strings passed by position, so the order here must match
         // NetBiz.profileset; swapping two still compiles. The reply body is not read.
-        mRxManage.add(new NetBiz().profileset(source, nickname, gender, birthday, qq, weixin, lon, lat, country, province).subscribe(new RxSubscriber<BaseRespose>(mContext) {
+        mRxManage.add(new NetBiz().profileset(photoImg, nickname, fullname, districtDetail, job, hobby, sex, birth, height, district).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
-            protected void _onNext(BaseRespose profileBean) {
+            protected void _onNext(BaseRespose bean) {
                 mView.profileset();
             }
 

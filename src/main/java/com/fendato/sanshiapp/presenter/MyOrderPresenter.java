@@ -19,9 +19,9 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
  */
 public class MyOrderPresenter extends BasePresenter<MyOrderPresenter.View> {
 
-    public void setmealorderlist(int page, int pageSize, int overstatus, String orderid) {
-        // page, pageSize, overstatus and orderid are packed into MyOrderRequest in this order.
-        mRxManage.add(new NetBiz().setmealorderlist(new MyOrderRequest(page, pageSize, overstatus, orderid)).subscribe(new RxSubscriber<VideoOrderListBean>(mContext, false) {
+    public void setmealorderlist(int page, int pageSize, int overstatus, String keyword) {
+        // page, pageSize, overstatus and keyword are packed into MyOrderRequest in this order.
+        mRxManage.add(new NetBiz().setmealorderlist(new MyOrderRequest(page, pageSize, overstatus, keyword)).subscribe(new RxSubscriber<VideoOrderListBean>(mContext, false) {
             @Override
             protected void _onNext(VideoOrderListBean bean) {
                 mView.setmealorderlist(bean);
@@ -35,10 +35,10 @@ public class MyOrderPresenter extends BasePresenter<MyOrderPresenter.View> {
     }
 
     // 获取订单支付数据
-    public void ordergetpaydata(String orderStatus, String bodyType) {
-        // orderStatus and bodyType are both Strings placed into RepayOrderRequest by position, so
+    public void ordergetpaydata(String orderId, String payment) {
+        // orderId and payment are both Strings placed into RepayOrderRequest by position, so
         // exchanging them would still compile.
-        mRxManage.add(new NetBiz().ordergetpaydata(new RepayOrderRequest(orderStatus, bodyType)).subscribe(new RxSubscriber<VipOrderBean>(mContext, false) {
+        mRxManage.add(new NetBiz().ordergetpaydata(new RepayOrderRequest(orderId, payment)).subscribe(new RxSubscriber<VipOrderBean>(mContext, false) {
             @Override
             protected void _onNext(VipOrderBean bean) {
                 mView.ordergetpaydata(bean);
@@ -84,10 +84,10 @@ public class MyOrderPresenter extends BasePresenter<MyOrderPresenter.View> {
     }
 
     // 转赠-获取转赠订单
-    public void getgivetokenorder(String targetuid, String token) {
-        // targetuid and token go into SendRequest in this order; the result is handed to
+    public void getgivetokenorder(String orderId, String courseId) {
+        // orderId and courseId go into SendRequest in this order; the result is handed to
         // getgivetokenorder.
-        mRxManage.add(new NetBiz().getgivetokenorder(new SendRequest(targetuid, token)).subscribe(new RxSubscriber<GiveOrderBean>(mContext, true) {
+        mRxManage.add(new NetBiz().getgivetokenorder(new SendRequest(orderId, courseId)).subscribe(new RxSubscriber<GiveOrderBean>(mContext, true) {
             @Override
             protected void _onNext(GiveOrderBean bean) {
                 mView.getgivetokenorder(bean);

@@ -48,7 +48,7 @@ public class NotifyPresenter extends BasePresenter<NotifyPresenter.View> {
     }
 
     public interface View {
-        void notificationlist(NotifyListBean giveTokenListBean);
+        void notificationlist(NotifyListBean notifyListBean);
 
         void notificationdel();
     }

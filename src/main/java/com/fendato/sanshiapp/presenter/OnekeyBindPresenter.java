@@ -19,8 +19,8 @@ public class OnekeyBindPresenter extends BasePresenter<OnekeyBindPresenter.View>
         // changes.
         mRxManage.add(new NetBiz().centerindex().subscribe(new RxSubscriber<MineDataBean>(mContext, false) {
             @Override
-            protected void _onNext(MineDataBean mallmedetailBean) {
-                mView.centerindex(mallmedetailBean);
+            protected void _onNext(MineDataBean mineDataBean) {
+                mView.centerindex(mineDataBean);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class OnekeyBindPresenter extends BasePresenter<OnekeyBindPresenter.View>
 
         void wechatunbind();
 
-        void centerindex(MineDataBean mallmedetailBean);
+        void centerindex(MineDataBean mineDataBean);
     }
 
 }

@@ -14,11 +14,11 @@ public class ReplayPresenter extends BasePresenter<ReplayPresenter.View> {
     }
 
     /**
-     * ReplyRequest takes id, pid and content in that order. The server response is dropped, so the
+     * ReplyRequest takes id, content and toUid in that order. The server response is dropped, so the
      * View only learns that the save succeeded.
      */
-    public void activityclockedcommentsreplysave(String id,String pid,String content) {
-        mRxManage.add(new NetBiz().activityclockedcommentsreplysave(new ReplyRequest(id,pid,content))
+    public void activityclockedcommentsreplysave(String id,String content,String toUid) {
+        mRxManage.add(new NetBiz().activityclockedcommentsreplysave(new ReplyRequest(id,content,toUid))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext,true) {
                     @Override
                     protected void _onNext(BaseRespose respose) {

@@ -66,8 +66,8 @@ public class SmsPresenter extends BasePresenter<SmsPresenter.View> {
         }));
     }
 
-    public void flashlogin(String code) {
-        mRxManage.add(new NetBiz().flashlogin(code)
+    public void flashlogin(String token) {
+        mRxManage.add(new NetBiz().flashlogin(token)
                 .subscribe(new RxSubscriber<UserBean>(mContext) {
             @Override
             protected void _onNext(UserBean userBean) {
