@@ -40,8 +40,8 @@ public class RxManager {
         }
     }
 
-    public void add(Subscription m) {
-        subscriptions.add(m);
+    public void add(Subscription subscription) {
+        subscriptions.add(subscription);
     }
 
     public void clear() {
