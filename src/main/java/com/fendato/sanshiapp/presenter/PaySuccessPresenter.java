@@ -19,8 +19,8 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessPresenter.View>
         void getgivetokenorder(GiveOrderBean order);
     }
 
-    public void getcourselist(int p, String id) {
-        mRxManage.add(new NetBiz().getcourselist(p,id)
+    public void getcourselist(int page, String classId) {
+        mRxManage.add(new NetBiz().getcourselist(page,classId)
                 .subscribe(new RxSubscriber<CouseListBean>(mContext,false) {
                     @Override
                     protected void _onNext(CouseListBean couselist) {

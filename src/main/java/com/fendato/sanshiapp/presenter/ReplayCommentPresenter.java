@@ -19,11 +19,11 @@ public class ReplayCommentPresenter extends BasePresenter<ReplayCommentPresenter
     }
 
     /**
-     * The arguments go into ClockReplyRequest as (id, p), the same order as this method takes
-     * them. p is passed on unchanged.
+     * The arguments go into ClockReplyRequest as (id, page), the same order as this method takes
+     * them. page is passed on unchanged.
      */
-    public void activityclockedcommentsreplylist(String id,int p) {
-        mRxManage.add(new NetBiz().activityclockedcommentsreplylist(new ClockReplyRequest(id,p))
+    public void activityclockedcommentsreplylist(String id,int page) {
+        mRxManage.add(new NetBiz().activityclockedcommentsreplylist(new ClockReplyRequest(id,page))
                 .subscribe(new RxSubscriber<ClockRepalyListBean>(mContext,true) {
                     @Override
                     protected void _onNext(ClockRepalyListBean replyListBean) {

@@ -35,11 +35,11 @@ public class StorePresenter extends BasePresenter<StorePresenter.View> {
     }
 
     /**
-     * p is wrapped in MallListRequest as given. Each page arrives whole, and the view decides
+     * page is wrapped in MallListRequest as given. Each page arrives whole, and the view decides
      * whether to append or replace.
      */
-    public void mallgoodslist(int p) {
-        mRxManage.add(new NetBiz().mallgoodslist(new MallListRequest(p))
+    public void mallgoodslist(int page) {
+        mRxManage.add(new NetBiz().mallgoodslist(new MallListRequest(page))
                 .subscribe(new RxSubscriber<MallListBean>(mContext,false) {
             @Override
             protected void _onNext(MallListBean list) {
