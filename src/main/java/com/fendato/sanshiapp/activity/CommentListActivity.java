@@ -91,7 +91,7 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
         commentAdapter=new CommentAdapter(R.layout.item_comment,new ArrayList<>());
         reComment.setAdapter(commentAdapter);
         View view = LayoutInflater.from(this).inflate(R.layout.item_empty, null);
-        TextView tv_empty=(TextView) view.findViewById(R.id.tv_empty);
+        TextView tv_empty=view.findViewById(R.id.tv_empty);
         tv_empty.setText("暂无评论");
         commentAdapter.setEmptyView(view);
         commentAdapter.setLikeListener(new CommentAdapter.LikeListener() {

@@ -87,7 +87,7 @@ public class MyCoinRecordActivity extends BaseActivity<CoinRecordPresenter> impl
         myRecordListAdapter = new MyRecordListAdapter(R.layout.item_coin_list, new ArrayList<>());
         reLearn.setAdapter(myRecordListAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty, null);
-        TextView tv_empty = (TextView) emptyView.findViewById(R.id.tv_empty);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("暂无记录");
         myRecordListAdapter.setEmptyView(emptyView);
         myRecordListAdapter.getLoadMoreModule().setAutoLoadMore(true);

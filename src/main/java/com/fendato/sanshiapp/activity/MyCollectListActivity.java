@@ -92,7 +92,7 @@ public class MyCollectListActivity extends BaseActivity<MyCollectListPresenter> 
         myCouseListAdapter = new MyCollectListAdapter(R.layout.item_my_collect, new ArrayList<>());
         reCouse.setAdapter(myCouseListAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty, null);
-        TextView tv_empty = (TextView) emptyView.findViewById(R.id.tv_empty);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("暂无收藏商品");
         myCouseListAdapter.setEmptyView(emptyView);
         myCouseListAdapter.getLoadMoreModule().setAutoLoadMore(true);

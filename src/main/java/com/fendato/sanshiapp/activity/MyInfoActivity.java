@@ -400,9 +400,9 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
         tvBirthdayDay.setText(bean.getBirth() == null ? "日" : bean.getBirth().substring(6, 8));
         // A non-null district_cn must hold at least three entries (province, city, district) or
         // get throws.
-        tvSheng.setText(bean.getDistrict_cn() == null ? "省" : (CharSequence) bean.getDistrict_cn().get(0));
-        tvShi.setText(bean.getDistrict_cn() == null ? "市" : (CharSequence) bean.getDistrict_cn().get(1));
-        tvArea.setText(bean.getDistrict_cn() == null ? "区" : (CharSequence) bean.getDistrict_cn().get(2));
+        tvSheng.setText(bean.getDistrict_cn() == null ? "省" : bean.getDistrict_cn().get(0));
+        tvShi.setText(bean.getDistrict_cn() == null ? "市" : bean.getDistrict_cn().get(1));
+        tvArea.setText(bean.getDistrict_cn() == null ? "区" : bean.getDistrict_cn().get(2));
         // photo_img is not set here. It is assigned only after a successful upload.
         ImageLoaderUtils.displayRoundHead(this, ivHead, bean.getPhoto_img());
     }
