@@ -375,9 +375,9 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
     @Override
     public void myactivityclockeddetail(ClockDetailsBean bean) {
         try {
-            // Flag 0 is Base64.DEFAULT, matching the encoding used on send. Content that is not
+            // Base64.DEFAULT matches the encoding used on send. Content that is not
             // valid Base64 makes decode throw, and the stored text is then shown as is.
-            byte[] bytes = android.util.Base64.decode(bean.getClocked_content(),0);
+            byte[] bytes = Base64.decode(bean.getClocked_content(), Base64.DEFAULT);
             String s = new String(bytes);
             etContent.setText(s);
         } catch (Exception e) {
