@@ -51,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
@@ -257,7 +256,6 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
                             .subscribe(new Consumer<List<File>>() {
                                 @Override
                                 public void accept(List<File> list) {
-                                    List<MultipartBody.Part> parts = new ArrayList<>();
                                     Map<String, RequestBody> params = new HashMap<>();
 
                                     for (int i = 0; i < list.size(); i++) {

@@ -297,7 +297,6 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                                 @Override
                                 public void accept(List<File> files) {
                                     //files就是压缩后的文件
-                                    List<String> mImgFileList = new ArrayList<>();
                                     Map<String, RequestBody> map = new HashMap<>();
                                     for (int i = 0; i < files.size(); i++) {
                                         //转化为二进制
@@ -378,8 +377,7 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
             // Base64.DEFAULT matches the encoding used on send. Content that is not
             // valid Base64 makes decode throw, and the stored text is then shown as is.
             byte[] bytes = Base64.decode(bean.getClocked_content(), Base64.DEFAULT);
-            String s = new String(bytes);
-            etContent.setText(s);
+            etContent.setText(new String(bytes));
         } catch (Exception e) {
             e.printStackTrace();
             etContent.setText(bean.getClocked_content());

@@ -160,8 +160,7 @@ public class AddressDetailsActivity extends BaseActivity<AddressDetailsPresenter
         // The path string holds the province, city and area names joined by "_". For example,
         // "A_B_C" fills the three labels with A, B and C.
         if (!TextUtils.isEmpty(data.getA_areaid_path_sn())) {
-            String a_areaid_path_sn = data.getA_areaid_path_sn();
-            String[] split = a_areaid_path_sn.split("_");
+            String[] split = data.getA_areaid_path_sn().split("_");
             tvSheng.setText(split[0]);
             tvShi.setText(split[1]);
             tvArea.setText(split[2]);

@@ -222,8 +222,6 @@ public class MainActivity extends BaseActivity<UnreadPresenter> implements Botto
             tv_msg_count.setText(countBean.getCount() + "");
             tv_msg_count.setVisibility(View.VISIBLE);
         } else {
-            BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
-            BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(1);
             TextView tv_msg_count = badge.findViewById(R.id.tv_msg_count);
             tv_msg_count.setVisibility(View.GONE);
         }

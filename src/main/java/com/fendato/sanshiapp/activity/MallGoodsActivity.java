@@ -113,9 +113,8 @@ public class MallGoodsActivity extends BaseActivity<ConfirmOrderPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_address:
-                Intent i = new Intent(this, MyAddressActivity.class);
                 // 1001 must match the request code checked in onActivityResult.
-                startActivityForResult(i, 1001);
+                startActivityForResult(new Intent(this, MyAddressActivity.class), 1001);
                 break;
             case R.id.btn_back_header:
                 finish();

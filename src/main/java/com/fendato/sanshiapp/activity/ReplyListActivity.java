@@ -95,9 +95,8 @@ public class ReplyListActivity extends BaseActivity<ReplayCommentPresenter> impl
         tvName.setText(item.getNickname());
         // Comment content is Base64-encoded; fall back to the raw text if decoding fails
         try {
-            byte[] s = Base64.decode(item.getComments_content(), Base64.DEFAULT);
-            String str = new String(s);
-            tvContent.setText(str);
+            byte[] bytes = Base64.decode(item.getComments_content(), Base64.DEFAULT);
+            tvContent.setText(new String(bytes));
         } catch (Exception e) {
             e.printStackTrace();
             tvContent.setText(item.getComments_content());
