@@ -236,16 +236,16 @@ public class ActCommentActivity extends BaseActivity<ActCommentPresenter> implem
                 }
                 // Images come first, so a first entry of type 0 means there is one to upload.
                 if (updatePicAdapter.getData() != null && updatePicAdapter.getData().size() > 0 && updatePicAdapter.getData().get(0).getType() == 0) {
-                    List<String> strings = new ArrayList<>();
+                    List<String> paths = new ArrayList<>();
                     for (int i = 0; i < updatePicAdapter.getData().size(); i++) {
                         // Only type 0 entries are uploaded; the add tile is skipped.
                         if (updatePicAdapter.getData().get(i).getType() == 0) {
-                            strings.add(updatePicAdapter.getData().get(i).getUri());
+                            paths.add(updatePicAdapter.getData().get(i).getUri());
                         }
                     }
                     // observeOn(io) puts the blocking Luban get() compression off the main thread,
                     // and the second observeOn hands the files back to the main thread.
-                    Flowable.just(strings)
+                    Flowable.just(paths)
                             .observeOn(Schedulers.io())
                             .map(new Function<List<String>, List<File>>() {
                                 @Override

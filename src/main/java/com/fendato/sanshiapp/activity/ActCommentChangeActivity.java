@@ -148,10 +148,10 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                             if (updatePicAdapter.getData().get(i).getType() == 1) {
                                 continue;//跳过补充图片布局
                             }
-                            ImageInfo imageInfo_1 = new ImageInfo();
-                            imageInfo_1.setOriginUrl(updatePicAdapter.getData().get(i).getUri());
-                            imageInfo_1.setThumbnailUrl(updatePicAdapter.getData().get(i).getUri());
-                            infoList.add(imageInfo_1);
+                            ImageInfo imageInfo = new ImageInfo();
+                            imageInfo.setOriginUrl(updatePicAdapter.getData().get(i).getUri());
+                            imageInfo.setThumbnailUrl(updatePicAdapter.getData().get(i).getUri());
+                            infoList.add(imageInfo);
                         }
                         ImagePreview.getInstance()
                                 // 上下文
@@ -168,11 +168,11 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                         rxPermissions.request(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ).subscribe(aBoolean -> {
+                        ).subscribe(granted -> {
                             // The capture authority must match a FileProvider declared for the
                             // app. maxSelectable(9) limits this pick only; the nine-picture total
                             // is enforced in onActivityResult.
-                            if (aBoolean) {
+                            if (granted) {
                                 //  图片选择
                                 Matisse.from(ActCommentChangeActivity.this)
                                         .choose(MimeType.ofImage())

@@ -144,33 +144,33 @@ public class CouseInviteActivity extends BaseActivity<CouseSharePresenter> imple
                 // image. The save and share handlers skip empty images.
                 String [] pics=c_share_pics.split(",");
                 for (int i=0;i<pics.length;i++){
-                    InviteBannerBean inviteBannerBean1 = new InviteBannerBean();
-                    inviteBannerBean1.setB_img(pics[i]);
-                    inviteBannerBean1.setB_type(1);
-                    inviteBannerBean1.setB_desc(share_msg);
-                    inviteBannerBean1.setB_jumpurl(url);
-                    inviteBannerBeans.add(inviteBannerBean1);
+                    InviteBannerBean picBean = new InviteBannerBean();
+                    picBean.setB_img(pics[i]);
+                    picBean.setB_type(1);
+                    picBean.setB_desc(share_msg);
+                    picBean.setB_jumpurl(url);
+                    inviteBannerBeans.add(picBean);
                 }
 
             }else{
-                InviteBannerBean inviteBannerBean1 = new InviteBannerBean();
-                inviteBannerBean1.setB_img(c_share_pics);
-                inviteBannerBean1.setB_type(1);
-                inviteBannerBean1.setB_jumpurl(url);
-                inviteBannerBean1.setB_desc(share_msg);
-                inviteBannerBeans.add(inviteBannerBean1);
+                InviteBannerBean picBean = new InviteBannerBean();
+                picBean.setB_img(c_share_pics);
+                picBean.setB_type(1);
+                picBean.setB_jumpurl(url);
+                picBean.setB_desc(share_msg);
+                inviteBannerBeans.add(picBean);
             }
         }
 
 
-        InviteBannerBean inviteBannerBean1 = new InviteBannerBean();
-        inviteBannerBean1.setB_img(pic);
-        inviteBannerBean1.setB_type(2);
-        inviteBannerBean1.setB_desc(desc);
-        inviteBannerBean1.setB_jumpurl(url);
-        inviteBannerBean1.setB_title(title);
+        InviteBannerBean couseBean = new InviteBannerBean();
+        couseBean.setB_img(pic);
+        couseBean.setB_type(2);
+        couseBean.setB_desc(desc);
+        couseBean.setB_jumpurl(url);
+        couseBean.setB_title(title);
 
-        inviteBannerBeans.add(inviteBannerBean1);
+        inviteBannerBeans.add(couseBean);
         invitePicAdapter.setNewData(inviteBannerBeans);
         // Starts on index 1: the first picture, or the course card when there are no pictures.
         rvList.smoothScrollToPosition(1);
@@ -251,12 +251,12 @@ public class CouseInviteActivity extends BaseActivity<CouseSharePresenter> imple
                                         TextView textView = view.findViewById(R.id.tv_marker);
                                         textView.setText(inviteBannerBean.getB_desc());
                                         Bitmap waterBitmap = ImageUtil.viewToBitmap(view);
-                                        Bitmap b = ImageUtil.createWaterMaskLeftBottom(bitmap, waterBitmap, 25, 30);
+                                        Bitmap poster = ImageUtil.createWaterMaskLeftBottom(bitmap, waterBitmap, 25, 30);
                                         // Each bitmap is recycled right after its last use here,
                                         // so neither may be touched afterwards.
                                         waterBitmap.recycle();
-                                        FileUtil.saveImageToGallery(CouseInviteActivity.this, b);
-                                        b.recycle();
+                                        FileUtil.saveImageToGallery(CouseInviteActivity.this, poster);
+                                        poster.recycle();
                                         ToastUitl.showShort("保存成功！");
                                     }
                                 });

@@ -87,8 +87,8 @@ public class InviteActivity extends BaseActivity<InviteBannerPresenter> implemen
     }
 
     @Override
-    public void getinviteposterpics(List<InviteBannerBean> bean) {
-        invitePicAdapter.setNewData(bean);
+    public void getinviteposterpics(List<InviteBannerBean> list) {
+        invitePicAdapter.setNewData(list);
     }
 
     @Override

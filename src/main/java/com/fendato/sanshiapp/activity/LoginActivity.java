@@ -122,13 +122,13 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                     if (granted) {
                         OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                             @Override
-                            public void getPhoneInfoStatus(int i, String s) {
-                                Log.e("data", s);
+                            public void getPhoneInfoStatus(int code, String result) {
+                                Log.e("data", result);
                                 OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
                                     @Override
-                                    public void getOpenLoginAuthStatus(int i, String s) {
-                                        Log.e("data1", s);
-                                        OneKeyRes oneKeyRes = new Gson().fromJson(s, OneKeyRes.class);
+                                    public void getOpenLoginAuthStatus(int code, String result) {
+                                        Log.e("data1", result);
+                                        OneKeyRes oneKeyRes = new Gson().fromJson(result, OneKeyRes.class);
                                         int innerCode = oneKeyRes.getInnerCode();
                                         // The auth page failed to open: the failed-login screen offers a retry.
                                         if (innerCode != 1000) {
@@ -137,13 +137,13 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
                                     }
                                 }, new OneKeyLoginListener() {
                                     @Override
-                                    public void getOneKeyLoginStatus(int i, String s) {
+                                    public void getOneKeyLoginStatus(int code, String result) {
                                         // only the status code is logged; the response carries the login token
-                                        Log.e("data2", String.valueOf(i));
-                                        OneKeyToken receiveDatas = new Gson().fromJson(s, OneKeyToken.class);
+                                        Log.e("data2", String.valueOf(code));
+                                        OneKeyToken receiveDatas = new Gson().fromJson(result, OneKeyToken.class);
                                         String token = receiveDatas.getToken();
                                         if (token != null) {
-                                            mPresenter.flashlogin(new Gson().fromJson(s, OneKeyToken.class).getToken());
+                                            mPresenter.flashlogin(new Gson().fromJson(result, OneKeyToken.class).getToken());
                                         }
                                     }
                                 });
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<HomeLoginPresenter> implements H
         }
         PushAgent.getInstance(this).setAlias(userBean.getUsers().getNotify_uid(), "sanshibook", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
+            public void onMessage(boolean isSuccess, String message) {
 
             }
         });

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<UnreadPresenter> implements Botto
         mPresenter.reddotcount();
         mRxManager.on("reddotcount", new Action1<ReadBean>() {
             @Override
-            public void call(ReadBean uid) {
+            public void call(ReadBean readBean) {
                 mPresenter.reddotcount();
             }
         });

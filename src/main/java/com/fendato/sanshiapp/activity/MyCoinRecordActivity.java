@@ -115,23 +115,23 @@ public class MyCoinRecordActivity extends BaseActivity<CoinRecordPresenter> impl
     }
 
     @Override
-    public void pointslist(CoinRecordListBean couseBean) {
+    public void pointslist(CoinRecordListBean recordListBean) {
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // An empty page ends loading: load-more stops firing and page keeps its value.
-        if (couseBean.getList().size() == 0) {
+        if (recordListBean.getList().size() == 0) {
             // An empty page 0 (a refresh after the records went) clears the rows.
             if (page == 0) {
-                myRecordListAdapter.setNewData(couseBean.getList());
+                myRecordListAdapter.setNewData(recordListBean.getList());
             }
             myRecordListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 is the first load or a refresh, so the list is replaced rather than appended.
             if (page == 0) {
-                myRecordListAdapter.setNewData(couseBean.getList());
+                myRecordListAdapter.setNewData(recordListBean.getList());
             } else {
-                myRecordListAdapter.addData(couseBean.getList());
+                myRecordListAdapter.addData(recordListBean.getList());
             }
             myRecordListAdapter.getLoadMoreModule().loadMoreComplete();
             // Moved on only after the data is shown, so the next load-more asks for the following

@@ -58,7 +58,7 @@ public class MyCollectListActivity extends BaseActivity<MyCollectListPresenter> 
     SwipeRefreshLayout swipeRefresh;
 
 
-    MyCollectListAdapter myCouseListAdapter;
+    MyCollectListAdapter myCollectListAdapter;
     /**
      * Index of the next page to request. It starts at 0, goes up by one for each non-empty
      * response and is reset to 0 by refresh.
@@ -89,16 +89,16 @@ public class MyCollectListActivity extends BaseActivity<MyCollectListPresenter> 
     public void initView() {
         tvTitleHeader.setText("我的收藏");
         reCouse.setLayoutManager(new LinearLayoutManager(this));
-        myCouseListAdapter = new MyCollectListAdapter(R.layout.item_my_collect, new ArrayList<>());
-        reCouse.setAdapter(myCouseListAdapter);
+        myCollectListAdapter = new MyCollectListAdapter(R.layout.item_my_collect, new ArrayList<>());
+        reCouse.setAdapter(myCollectListAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty, null);
         TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("暂无收藏商品");
-        myCouseListAdapter.setEmptyView(emptyView);
-        myCouseListAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        myCollectListAdapter.setEmptyView(emptyView);
+        myCollectListAdapter.getLoadMoreModule().setAutoLoadMore(true);
         // Load-more may fire even when the first page does not fill the screen.
-        myCouseListAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
-        myCouseListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+        myCollectListAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        myCollectListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mPresenter.mallgoodscollectlist(page, pageSize);
@@ -116,26 +116,26 @@ public class MyCollectListActivity extends BaseActivity<MyCollectListPresenter> 
     }
 
     @Override
-    public void mallgoodscollectlist(MyCollectListBean couseBean) {
+    public void mallgoodscollectlist(MyCollectListBean collectListBean) {
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // An empty page ends loading: load-more stops firing and page stays unchanged.
-        if (couseBean.getList().size() == 0) {
+        if (collectListBean.getList().size() == 0) {
             // An empty page 0 (a refresh after the last collected goods went) clears the rows.
             if (page == 0) {
-                myCouseListAdapter.setNewData(couseBean.getList());
+                myCollectListAdapter.setNewData(collectListBean.getList());
             }
-            myCouseListAdapter.getLoadMoreModule().loadMoreEnd();
+            myCollectListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // Page 0 is the first load or a refresh, so the list is replaced. Later pages are
             // appended.
             if (page == 0) {
-                myCouseListAdapter.setNewData(couseBean.getList());
+                myCollectListAdapter.setNewData(collectListBean.getList());
             } else {
-                myCouseListAdapter.addData(couseBean.getList());
+                myCollectListAdapter.addData(collectListBean.getList());
             }
-            myCouseListAdapter.getLoadMoreModule().loadMoreComplete();
+            myCollectListAdapter.getLoadMoreModule().loadMoreComplete();
             // Moved on only after the page is shown, so the next load-more fetches the following
             // one.
             page += 1;

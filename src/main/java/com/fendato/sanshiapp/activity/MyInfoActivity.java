@@ -228,17 +228,17 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
                 break;
             // 性别
             case R.id.tv_sex:
-                List<String> cardItem = new ArrayList<>();
-                cardItem.add("男");
-                cardItem.add("女");
+                List<String> sexItems = new ArrayList<>();
+                sexItems.add("男");
+                sexItems.add("女");
 
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
-                        String sexS = cardItem.get(options1);
+                        String sexS = sexItems.get(options1);
                         // The stored code is the picker index plus one: 男 gives "1" and 女 gives
-                        // "2". The display text comes from cardItem, but only this code is
+                        // "2". The display text comes from sexItems, but only this code is
                         // submitted.
                         sex = options1 + 1 + "";
                         tvSex.setText(sexS);
@@ -246,7 +246,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
                 }).isDialog(true).setOutSideCancelable(false)
                         .build();
 
-                pvOptions.setPicker(cardItem);//一级选择器
+                pvOptions.setPicker(sexItems);//一级选择器
                 pvOptions.show();
 
                 break;
@@ -320,21 +320,21 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
 
     // 获取地区集合
     @Override
-    public void getarealist(List<AreaListBean> bean) {
-        options1Items = bean;
+    public void getarealist(List<AreaListBean> list) {
+        options1Items = list;
         options2Items.clear();
         options3Items.clear();
         // The picker needs three lists of the same shape. options2Items[i] holds the cities of
         // province i, and options3Items[i][c] holds the districts of city c of that province. A
         // city with an empty getL() still gets an empty district list, so the indices stay
         // aligned.
-        for (int i = 0; i < bean.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             ArrayList<AreaListBean> cityList = new ArrayList<>();
             ArrayList<ArrayList<AreaListBean>> province_AreaList = new ArrayList<>();
-            for (int c = 0; c < bean.get(i).getL().size(); c++) {
-                cityList.add(bean.get(i).getL().get(c));
+            for (int c = 0; c < list.get(i).getL().size(); c++) {
+                cityList.add(list.get(i).getL().get(c));
                 ArrayList<AreaListBean> areaList = new ArrayList<>();
-                areaList.addAll(bean.get(i).getL().get(c).getL());
+                areaList.addAll(list.get(i).getL().get(c).getL());
                 province_AreaList.add(areaList);
             }
             options2Items.add(cityList);
@@ -409,10 +409,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
 
     // 上传头像
     @Override
-    public void uploadimg(List<ImageBean> bean) {
+    public void uploadimg(List<ImageBean> imgs) {
         // Index 0 is used because a single part is uploaded.
-        photo_img = bean.get(0).getPic_url();
-        ImageLoaderUtils.displayRoundHead(this, ivHead, bean.get(0).getPic_url());
+        photo_img = imgs.get(0).getPic_url();
+        ImageLoaderUtils.displayRoundHead(this, ivHead, imgs.get(0).getPic_url());
     }
 
 

@@ -295,15 +295,15 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         // Exactly three items of types 0, 1 and 2, so each adapter position equals the index of
         // its tab.
         list = new ArrayList<>();
-        CouseDetailBean couseDetailBean = new CouseDetailBean();
-        couseDetailBean.setItemType(0);
-        CouseDetailBean couseDetailBean2 = new CouseDetailBean();
-        couseDetailBean2.setItemType(1);
-        CouseDetailBean couseDetailBean3 = new CouseDetailBean();
-        couseDetailBean3.setItemType(2);
-        list.add(couseDetailBean);
-        list.add(couseDetailBean2);
-        list.add(couseDetailBean3);
+        CouseDetailBean detailsItem = new CouseDetailBean();
+        detailsItem.setItemType(0);
+        CouseDetailBean commentItem = new CouseDetailBean();
+        commentItem.setItemType(1);
+        CouseDetailBean recommendItem = new CouseDetailBean();
+        recommendItem.setItemType(2);
+        list.add(detailsItem);
+        list.add(commentItem);
+        list.add(recommendItem);
         mAdapter = new CouseDetailAdapter(list, null);
         mAdapter.setOnLikeListener(new CouseDetailAdapter.OnLikeListener() {
             @Override
@@ -328,7 +328,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Keeps the tab strip in step with the first visible item; this works only because
                 // tab index and item position are the same.
                 tabLayout.getTabLayout().setScrollPosition(mManager.findFirstVisibleItemPosition(), 0, true);
@@ -363,25 +363,25 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // 音频播放倍速
-                String transactionId = "1";
+                String speed = "1";
                 // Spinner position maps to playback speed; any other position keeps the default of
                 // 1.
                 switch (position) {
                     case 0:
-                        transactionId = "1";
+                        speed = "1";
                         break;
                     case 1:
-                        transactionId = "1.25";
+                        speed = "1.25";
                         break;
                     case 2:
-                        transactionId = "1.5";
+                        speed = "1.5";
                         break;
                     case 3:
-                        transactionId = "2";
+                        speed = "2";
                         break;
 
                 }
-                StarrySky.with().onDerailleur(false, Float.parseFloat(transactionId));
+                StarrySky.with().onDerailleur(false, Float.parseFloat(speed));
             }
         });
     }
@@ -825,7 +825,7 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
     }
 
     @Override
-    public void getgivetoken(CouseSendBean data, int d) {
+    public void getgivetoken(CouseSendBean data, int shareType) {
         Intent intent = new Intent(PlayActivity.this, CouseInviteActivity.class);
         intent.putExtra("title", courseClassBeans.getC_title());
         intent.putExtra("id", courseClassBeans.getC_id() + "");
@@ -849,8 +849,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
         totallist.addAll(bean.getList());
         // Pages are rounded up, for example 25 courses at 10 per page gives ceil(2.5) = 3.
         // Requests keep going while the counter is at most that page count.
-        int totalPage2 = (int) Math.ceil((double) bean.getPages().getTotalCount() / bean.getPages().getPageSize());
-        if ((currentPage < totalPage2) || (currentPage == totalPage2)) {
+        int totalPage = (int) Math.ceil((double) bean.getPages().getTotalCount() / bean.getPages().getPageSize());
+        if ((currentPage < totalPage) || (currentPage == totalPage)) {
             mPresenter.getcourselist(currentPage, courseClassBeans.getClass_id() + "");
         }
 

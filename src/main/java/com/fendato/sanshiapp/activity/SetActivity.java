@@ -164,10 +164,10 @@ public class SetActivity extends BaseActivity<OnekeyBindPresenter> implements On
 
                                 OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                                     @Override
-                                    public void getPhoneInfoStatus(int i, String s) {
+                                    public void getPhoneInfoStatus(int code, String result) {
                                         OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
                                             @Override
-                                            public void getOpenLoginAuthStatus(int i, String s) {
+                                            public void getOpenLoginAuthStatus(int code, String result) {
 
                                             }
                                         }, new OneKeyLoginListener() {

@@ -206,10 +206,10 @@ public class ShopCarActivity extends BaseActivity<ShoppingCarPresenter> implemen
     }
 
     @Override
-    public void shoppingcartlist(List<ShoppingCarBean> bean) {
+    public void shoppingcartlist(List<ShoppingCarBean> list) {
         // Replacing the data keeps each item's select flag as delivered in the beans, and the
         // total is recomputed from those flags.
-        shopCarAdapter.setNewData(bean);
+        shopCarAdapter.setNewData(list);
         totalPrice = 0;
         allSelect = !shopCarAdapter.getData().isEmpty();
         for (ShoppingCarBean shoppingCarBean : shopCarAdapter.getData()) {
@@ -224,8 +224,8 @@ public class ShopCarActivity extends BaseActivity<ShoppingCarPresenter> implemen
     }
 
     @Override
-    public void recommendgoods(MallListBean list) {
-        coinGoodsAdapter.setNewData(list.getList());
+    public void recommendgoods(MallListBean bean) {
+        coinGoodsAdapter.setNewData(bean.getList());
     }
 
     @Override
