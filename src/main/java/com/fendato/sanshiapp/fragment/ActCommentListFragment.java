@@ -21,21 +21,21 @@ import com.jaydenxiao.common.base.BaseFragment;
 import java.util.ArrayList;
 
 /**
- * Paged list backed by ActCommentListPresenter. mType comes from the fragment arguments and is
+ * Paged list backed by ActCommentListPresenter. mActId comes from the fragment arguments and is
  * passed unchanged with every page request.
  */
 public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter> implements ActCommentListPresenter.View {
     private static final String KEY = "type";
-    private String mType;
+    private String mActId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are set by getInstance. If none are present, mType stays null and is sent as
+        // Arguments are set by getInstance. If none are present, mActId stays null and is sent as
         // null.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            mType = bundle.getString(KEY);
+            mActId = bundle.getString(KEY);
         }
     }
 
@@ -51,10 +51,10 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
 
     ActCommentAdapter actCommentAdapter;
 
-    public static ActCommentListFragment getInstance(String type) {
+    public static ActCommentListFragment getInstance(String actId) {
         ActCommentListFragment actCommentListFragment = new ActCommentListFragment();
         Bundle args = new Bundle();
-        args.putString(KEY, type);
+        args.putString(KEY, actId);
         actCommentListFragment.setArguments(args);
         return actCommentListFragment;
     }
@@ -71,7 +71,7 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
         // This request goes out before actCommentAdapter is created, while the response handler
         // uses that adapter. It therefore relies on the presenter delivering the result after
         // initView returns.
-        mPresenter.activitydetailcheckedlist(mType, page, pageSize);
+        mPresenter.activitydetailcheckedlist(mActId, page, pageSize);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         actCommentAdapter = new ActCommentAdapter(R.layout.item_comment_act, new ArrayList<>());
         // Loading starts automatically near the list end, even when the first page does not fill
@@ -86,7 +86,7 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
             @Override
             public void onLoadMore() {
                 // Uses the page index as advanced by the last non-empty response.
-                mPresenter.activitydetailcheckedlist(mType, page, pageSize);
+                mPresenter.activitydetailcheckedlist(mActId, page, pageSize);
             }
         });
         recyclerView.setAdapter(actCommentAdapter);

@@ -21,19 +21,19 @@ import com.jaydenxiao.common.base.BaseFragment;
 import java.util.ArrayList;
 
 /**
- * Paged list fed by ActRankListPresenter. mType from the arguments is sent with every request,
+ * Paged list fed by ActRankListPresenter. mActId from the arguments is sent with every request,
  * together with page and pageSize.
  */
 public class ActRankListFragment extends BaseFragment<ActRankListPresenter> implements ActRankListPresenter.View {
     private static final String KEY = "type";
-    private String mType;
+    private String mActId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            mType = bundle.getString(KEY);
+            mActId = bundle.getString(KEY);
         }
     }
 
@@ -48,10 +48,10 @@ public class ActRankListFragment extends BaseFragment<ActRankListPresenter> impl
 
     ActRankAdapter actRankAdapter;
 
-    public static ActRankListFragment getInstance(String type) {
+    public static ActRankListFragment getInstance(String actId) {
         ActRankListFragment actRankListFragment = new ActRankListFragment();
         Bundle args = new Bundle();
-        args.putString(KEY, type);
+        args.putString(KEY, actId);
         actRankListFragment.setArguments(args);
         return actRankListFragment;
     }
@@ -66,7 +66,7 @@ public class ActRankListFragment extends BaseFragment<ActRankListPresenter> impl
         page = 0;
         // This is sent before actRankAdapter exists, while the response handler uses it. It
         // depends on an asynchronous reply.
-        mPresenter.activitydetailjoinerlist(mType, page, pageSize);
+        mPresenter.activitydetailjoinerlist(mActId, page, pageSize);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         actRankAdapter = new ActRankAdapter(R.layout.item_rank_act, new ArrayList<>());
         actRankAdapter.getLoadMoreModule().setAutoLoadMore(true);
@@ -79,7 +79,7 @@ public class ActRankListFragment extends BaseFragment<ActRankListPresenter> impl
             @Override
             public void onLoadMore() {
                 // Requests the page index left by the last non-empty response.
-                mPresenter.activitydetailjoinerlist(mType, page, pageSize);
+                mPresenter.activitydetailjoinerlist(mActId, page, pageSize);
             }
         });
         recyclerView.setAdapter(actRankAdapter);

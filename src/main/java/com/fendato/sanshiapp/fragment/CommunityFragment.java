@@ -187,10 +187,10 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
         // Cleared before rebuilding so repeated refreshes do not stack duplicate activity cards.
         linScollview.removeAllViews();
         for (int i = 0; i < bean.getAvtivity_list().size(); i++) {
-            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.item_activity_horizontal, null);
-            ImageView iv_act = view1.findViewById(R.id.iv_act);
-            TextView textCount = view1.findViewById(R.id.tv_count);
-            TextView textTitle = view1.findViewById(R.id.tv_title);
+            View actView = LayoutInflater.from(getContext()).inflate(R.layout.item_activity_horizontal, null);
+            ImageView iv_act = actView.findViewById(R.id.iv_act);
+            TextView textCount = actView.findViewById(R.id.tv_count);
+            TextView textTitle = actView.findViewById(R.id.tv_title);
             ImageLoaderUtils.displaycorner(getContext(), iv_act, bean.getAvtivity_list().get(i).getAct_cover_img());
             textTitle.setText(bean.getAvtivity_list().get(i).getAct_title());
             textCount.setText(bean.getAvtivity_list().get(i).getAct_joincount() + "人报名");
@@ -202,7 +202,7 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
                     ActDetailsActivity.start(getContext(), bean.getAvtivity_list().get(finalI).getAct_id());
                 }
             });
-            linScollview.addView(view1);
+            linScollview.addView(actView);
         }
 
     }

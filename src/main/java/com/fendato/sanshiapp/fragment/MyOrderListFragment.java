@@ -83,10 +83,10 @@ public class MyOrderListFragment extends BaseFragment<MyOrderPresenter> implemen
     /**
      * Passing the type through the arguments bundle keeps it when the fragment is recreated.
      */
-    public static MyOrderListFragment getInstance(int key) {
+    public static MyOrderListFragment getInstance(int type) {
         MyOrderListFragment fragment = new MyOrderListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(KEY, key);
+        bundle.putInt(KEY, type);
         fragment.setArguments(bundle);
         return fragment;
     }
