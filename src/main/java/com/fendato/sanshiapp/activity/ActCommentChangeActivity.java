@@ -148,10 +148,10 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                             if (updatePicAdapter.getData().get(i).getType() == 1) {
                                 continue;//跳过补充图片布局
                             }
-                            ImageInfo imageInfo_1 = new ImageInfo();
-                            imageInfo_1.setOriginUrl(updatePicAdapter.getData().get(i).getUri());
-                            imageInfo_1.setThumbnailUrl(updatePicAdapter.getData().get(i).getUri());
-                            infoList.add(imageInfo_1);
+                            ImageInfo imageInfo = new ImageInfo();
+                            imageInfo.setOriginUrl(updatePicAdapter.getData().get(i).getUri());
+                            imageInfo.setThumbnailUrl(updatePicAdapter.getData().get(i).getUri());
+                            infoList.add(imageInfo);
                         }
                         ImagePreview.getInstance()
                                 // 上下文
@@ -168,11 +168,11 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                         rxPermissions.request(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ).subscribe(aBoolean -> {
+                        ).subscribe(granted -> {
                             // The capture authority must match a FileProvider declared for the
                             // app. maxSelectable(9) limits this pick only; the nine-picture total
                             // is enforced in onActivityResult.
-                            if (aBoolean) {
+                            if (granted) {
                                 //  图片选择
                                 Matisse.from(ActCommentChangeActivity.this)
                                         .choose(MimeType.ofImage())
@@ -297,7 +297,6 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
                                 @Override
                                 public void accept(List<File> files) {
                                     //files就是压缩后的文件
-                                    List<String> mImgFileList = new ArrayList<>();
                                     Map<String, RequestBody> map = new HashMap<>();
                                     for (int i = 0; i < files.size(); i++) {
                                         //转化为二进制
@@ -375,11 +374,10 @@ public class ActCommentChangeActivity extends BaseActivity<ActCommentChangePrese
     @Override
     public void myactivityclockeddetail(ClockDetailsBean bean) {
         try {
-            // Flag 0 is Base64.DEFAULT, matching the encoding used on send. Content that is not
+            // Base64.DEFAULT matches the encoding used on send. Content that is not
             // valid Base64 makes decode throw, and the stored text is then shown as is.
-            byte[] bytes = android.util.Base64.decode(bean.getClocked_content(),0);
-            String s = new String(bytes);
-            etContent.setText(s);
+            byte[] bytes = Base64.decode(bean.getClocked_content(), Base64.DEFAULT);
+            etContent.setText(new String(bytes));
         } catch (Exception e) {
             e.printStackTrace();
             etContent.setText(bean.getClocked_content());
