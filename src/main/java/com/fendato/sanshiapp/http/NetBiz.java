@@ -176,15 +176,15 @@ public class NetBiz {
     }
 
     //所有（推荐）课程分页列表
-    public Observable<CouseListBean> getcourselist(int page, String title) {
-        return Api.getDefault(1).getcourselist(new CoustListRequest(page, title)).compose(RxSchedulers.handleResult());
+    public Observable<CouseListBean> getcourselist(int page, String classId) {
+        return Api.getDefault(1).getcourselist(new CoustListRequest(page, classId)).compose(RxSchedulers.handleResult());
     }
 
     //课程分页
-    public Observable<CouseListBean> modulecourselist(int moduleId, int page, String title) {
-        // moduleId comes before page and both are int, so swapping them compiles and sends the
+    public Observable<CouseListBean> modulecourselist(int page, int pageSize, String mid) {
+        // page comes before pageSize and both are int, so swapping them compiles and sends the
         // values under the wrong fields.
-        return Api.getDefault(1).modulecourselist(new IndexCoustListRequest(moduleId, page, title)).compose(RxSchedulers.handleResult());
+        return Api.getDefault(1).modulecourselist(new IndexCoustListRequest(page, pageSize, mid)).compose(RxSchedulers.handleResult());
     }
 
     //获取课程分类
@@ -213,11 +213,11 @@ public class NetBiz {
     }
 
     //播放记录
-    public Observable<BaseRespose> courseplaylog(String courseId, int duration) {
+    public Observable<BaseRespose> courseplaylog(String videoId, int duration) {
         // This overload sends a play duration and returns BaseRespose. courseplaylog(PageRequest)
         // further down fetches the history list instead. Java picks the Api method by argument
         // type, so changing either request class can route a call to the other endpoint.
-        return Api.getDefault(1).courseplaylog(new CourseplaylogRequest(courseId, duration)).compose(RxSchedulers.io_main());
+        return Api.getDefault(1).courseplaylog(new CourseplaylogRequest(videoId, duration)).compose(RxSchedulers.io_main());
     }
 
     //课程评论分页列表
@@ -226,8 +226,8 @@ public class NetBiz {
     }
 
     //添加评论
-    public Observable<BaseRespose> coursecommentadd(String courseId, int parentId, String content) {
-        return Api.getDefault(1).coursecommentadd(new CommentRequest(courseId, parentId, content)).compose(RxSchedulers.io_main());
+    public Observable<BaseRespose> coursecommentadd(String courseId, int stars, String content) {
+        return Api.getDefault(1).coursecommentadd(new CommentRequest(courseId, stars, content)).compose(RxSchedulers.io_main());
     }
 
     //获取我的首页数据
@@ -297,21 +297,21 @@ public class NetBiz {
     /**
      * 我的信息修改
      */
-    public Observable<BaseRespose> profileset(String nickName,
-                                              String face,
+    public Observable<BaseRespose> profileset(String photoImg,
+                                              String nickname,
+                                              String fullname,
+                                              String districtDetail,
+                                              String job,
+                                              String hobby,
                                               String sex,
-                                              String birthday,
+                                              String birth,
                                               String height,
-                                              String weight,
-                                              String occupation,
-                                              String area,
-                                              String signature,
-                                              String email) {
+                                              String district) {
         // All ten arguments are Strings passed by position, so this order has to match
         // MyInfoSetRequest's constructor. A swapped pair compiles and sends each value under
         // another field.
         return Api.getDefault(1)
-                .profileset(new MyInfoSetRequest(nickName, face, sex, birthday, height, weight, occupation, area, signature, email)).compose(RxSchedulers.io_main());
+                .profileset(new MyInfoSetRequest(photoImg, nickname, fullname, districtDetail, job, hobby, sex, birth, height, district)).compose(RxSchedulers.io_main());
 
     }
 
