@@ -775,8 +775,8 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
                 VideoSendDialog sendDialog = new VideoSendDialog(this, bean);
                 sendDialog.setOnshareListener(new VideoSendDialog.OnshareListener() {
                     @Override
-                    public void click(int day, int token) {
-                        mPresenter.getgivetoken(c_id, day, token);
+                    public void click(int day, int scene) {
+                        mPresenter.getgivetoken(c_id, day, scene);
                     }
                 });
                 sendDialog.show();
@@ -803,10 +803,10 @@ public class PlayActivity extends BaseActivity<CouseDetailsPresenter> implements
     }
 
     @Override
-    public void getnormal(String count) {
+    public void getnormal(String message) {
         switch (sharetype) {
             case "vip":
-                ToastUitl.showShort(count);
+                ToastUitl.showShort(message);
                 break;
             case "normal":
                 Intent intent = new Intent(PlayActivity.this, CouseInviteActivity.class);
