@@ -17,8 +17,7 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 
 /**
- * Coupon redemption screen built on CouponPresenter. The success callback is
- * activityclockedcommentslikesave.
+ * Coupon redemption screen built on CouponPresenter. The success callback is couponget.
  */
 public class ChangeActivity extends BaseActivity<CouponPresenter> implements CouponPresenter.View {
 
@@ -67,7 +66,7 @@ public class ChangeActivity extends BaseActivity<CouponPresenter> implements Cou
      * The screen stays open after a successful redemption, so another code can be entered.
      */
     @Override
-    public void activityclockedcommentslikesave() {
+    public void couponget() {
         ToastUitl.showShort("兑换成功！");
     }
 

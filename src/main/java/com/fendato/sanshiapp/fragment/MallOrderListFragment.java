@@ -118,7 +118,7 @@ public class MallOrderListFragment extends BaseFragment<MallOrderPresenter> impl
      * data (also when empty), later pages append, and page advances only on non-empty pages.
      */
     @Override
-    public void confirmorderplace(MallOrderListBean bean) {
+    public void mallorderlist(MallOrderListBean bean) {
         if (null != swipeRefreshLayout && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -15,9 +15,7 @@ public class CouponPresenter extends BasePresenter<CouponPresenter.View> {
         mRxManage.add(new NetBiz().couponget(new CouponRequest(code)).subscribe(new RxSubscriber<BaseRespose>(mContext, true) {
             @Override
             protected void _onNext(BaseRespose respose) {
-                // Success reuses the name activityclockedcommentslikesave, so a class implementing
-                // this View and CommunityPresenter.View has one method for both events.
-                mView.activityclockedcommentslikesave();
+                mView.couponget();
             }
 
             @Override
@@ -30,7 +28,7 @@ public class CouponPresenter extends BasePresenter<CouponPresenter.View> {
 
     public interface View {
 
-        void activityclockedcommentslikesave();
+        void couponget();
 
     }
 

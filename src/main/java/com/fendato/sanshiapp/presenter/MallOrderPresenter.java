@@ -17,12 +17,10 @@ public class MallOrderPresenter extends BasePresenter<MallOrderPresenter.View> {
 
     // 商铺订单列表
     public void mallorderlist(int page, String type) {
-        // The list result is delivered through confirmorderplace, not through a method named after
-        // the list call.
         mRxManage.add(new NetBiz().mallorderlist(new MallOrderRequest(page, type)).subscribe(new RxSubscriber<MallOrderListBean>(mContext, true) {
             @Override
             protected void _onNext(MallOrderListBean mallOrderListBean) {
-                mView.confirmorderplace(mallOrderListBean);
+                mView.mallorderlist(mallOrderListBean);
             }
 
             @Override
@@ -65,7 +63,7 @@ public class MallOrderPresenter extends BasePresenter<MallOrderPresenter.View> {
     }
 
     public interface View {
-        void confirmorderplace(MallOrderListBean mallOrderListBean);
+        void mallorderlist(MallOrderListBean mallOrderListBean);
 
         void mallorderdetail(MallOrderDetails mallOrderDetails);
 
