@@ -101,13 +101,13 @@ public class ActClockCommentActivity extends BaseActivity<ActClockCommentPresent
         empty_tx.setText("暂无评论");
         commentAdapter.setEmptyView(emptyView);
 
-        // Forwards the comment id and adapter position to the like request; the view callback
-        // activityclockedcommentslikesave does nothing, so the row is not updated here.
+        // Forwards the comment id and like status (1 like, 2 unlike) to the like request; the view
+        // callback activityclockedcommentslikesave does nothing, so the row is not updated here.
         commentAdapter.setLikeListener(new ClockCommentAdapter.LikeListener() {
             @Override
-            public void like(String id, int position) {
+            public void like(String id, int status) {
                 // 点赞 操作接口
-                mPresenter.activityclockedcommentslikesave(id, position);
+                mPresenter.activityclockedcommentslikesave(id, status);
             }
         });
 

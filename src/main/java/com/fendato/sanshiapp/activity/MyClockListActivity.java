@@ -130,7 +130,7 @@ public class MyClockListActivity extends BaseActivity<MyClockListPresenter> impl
     }
 
     @Override
-    public void activityclockedcommentslikesave() {
+    public void activityclockedlikesave() {
 
     }
 }

@@ -92,9 +92,9 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
         recyclerView.setAdapter(actCommentAdapter);
         actCommentAdapter.setLikeListener(new ActCommentAdapter.LikeListener() {
             @Override
-            public void like(String id, int position) {
-                // Passes both the row id and its adapter position to the presenter.
-                mPresenter.activityclockedlikesave(id, position);
+            public void like(String id, int status) {
+                // Passes both the row id and its like status (1 like, 2 unlike) to the presenter.
+                mPresenter.activityclockedlikesave(id, status);
             }
         });
     }
@@ -120,7 +120,7 @@ public class ActCommentListFragment extends BaseFragment<ActCommentListPresenter
     }
 
     @Override
-    public void activityclockedcommentslikesave() {
+    public void activityclockedlikesave() {
 
     }
 }

@@ -83,8 +83,8 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
         actCommentAdapter.addHeaderView(addHeaderView);
         actCommentAdapter.setLikeListener(new ActCommentAdapter.LikeListener() {
             @Override
-            public void like(String id, int postion) {
-                mPresenter.activityclockedlikesave(id, postion);
+            public void like(String id, int status) {
+                mPresenter.activityclockedlikesave(id, status);
             }
         });
         actCommentAdapter.getLoadMoreModule().setAutoLoadMore(true);
@@ -233,7 +233,7 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
     }
 
     @Override
-    public void activityclockedcommentslikesave() {
+    public void activityclockedlikesave() {
 
     }
 

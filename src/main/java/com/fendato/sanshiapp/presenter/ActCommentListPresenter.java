@@ -39,14 +39,13 @@ public class ActCommentListPresenter extends BasePresenter<ActCommentListPresent
      * @param status
      */
     public void activityclockedlikesave(String clockId,int status) {
-        // Success calls activityclockedcommentslikesave, the same callback name used for comment
-        // likes. The response body is ignored.
+        // The response body is ignored.
         mRxManage.add(new NetBiz()
                 .activityclockedlikesave(new ActClockLikeRequest(clockId,status))
                 .subscribe(new RxSubscriber<BaseRespose>(mContext){
                     @Override
                     protected void _onNext(BaseRespose bean) {
-                        mView.activityclockedcommentslikesave();
+                        mView.activityclockedlikesave();
                     }
                     // Errors show through RxToast here, while the list call uses ToastUitl.
                     @Override
@@ -60,6 +59,6 @@ public class ActCommentListPresenter extends BasePresenter<ActCommentListPresent
 
         void activitydetailcheckedlist(ClockedListBean bean);
 
-        void activityclockedcommentslikesave();//点赞
+        void activityclockedlikesave();//点赞
     }
 }

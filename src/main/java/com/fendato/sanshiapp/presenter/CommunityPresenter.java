@@ -56,9 +56,7 @@ public class CommunityPresenter extends BasePresenter<CommunityPresenter.View> {
         mRxManage.add(new NetBiz().activityclockedlikesave(new ActClockLikeRequest(clockedid, status)).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
             protected void _onNext(BaseRespose respose) {
-                // A saved like is reported through activityclockedcommentslikesave, the name the
-                // view interface declares.
-                mView.activityclockedcommentslikesave();
+                mView.activityclockedlikesave();
             }
             @Override
             protected void _onError(String message) {
@@ -74,7 +72,7 @@ public class CommunityPresenter extends BasePresenter<CommunityPresenter.View> {
 
         void activityclockedlist(ClockedListBean bean);
 
-        void activityclockedcommentslikesave();
+        void activityclockedlikesave();
     }
 
 }

@@ -49,12 +49,11 @@ public class MyClockListPresenter extends BasePresenter<MyClockListPresenter.Vie
 
     // 活动-活动打卡-点赞保存
     public void activityclockedlikesave(String actclockId, int opt) {
-        // Success is signalled through activityclockedcommentslikesave, and opt is forwarded in
-        // ActClockLikeRequest without checking.
+        // opt is forwarded in ActClockLikeRequest without checking.
         mRxManage.add(new NetBiz().activityclockedlikesave(new ActClockLikeRequest(actclockId, opt)).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
             protected void _onNext(BaseRespose baseRespose) {
-                mView.activityclockedcommentslikesave();
+                mView.activityclockedlikesave();
             }
 
             @Override
@@ -69,6 +68,6 @@ public class MyClockListPresenter extends BasePresenter<MyClockListPresenter.Vie
 
         void myactivityclockeddel();
 
-        void activityclockedcommentslikesave();
+        void activityclockedlikesave();
     }
 }
